@@ -1,0 +1,66 @@
+package com.lee.autoclicker.dialog
+
+import android.util.Log
+import android.view.Gravity
+import android.widget.Toast
+import com.blankj.utilcode.util.s1_2
+import com.lee.autoclicker.MyApp
+import com.lee.autoclicker.R
+import com.lee.autoclicker.base.BaseDialogFragment
+import com.lee.autoclicker.databinding.DialogRenameBinding
+import app.clicker.support.ClickerConfig
+
+/**
+ * mode selects which stored configuration is renamed: 2 the super configuration, 3 the sync
+ * configuration. position indexes that configuration's items list.
+ */
+class ChangeNameDialog(val mode: Int, val position: Int, val title:String, val listener: (Boolean) -> Unit) : BaseDialogFragment<DialogRenameBinding>() {
+
+    override fun createWindowParams(): BaseDialogFragment.WindowParams {
+        return BaseDialogFragment.WindowParams().apply {
+            gravity = Gravity.CENTER
+            width = s1_2.b(320f)
+            height = s1_2.b(186f)
+        }
+    }
+
+    override fun initView() {
+        binding.etName.setText(title)
+        binding.tvCancel.setOnClickListener {
+            Log.d("TAG", "initView: ${ClickerConfig.getSuperConfiguration()}")
+            dismissAllowingStateLoss()
+        }
+        binding.tvConfirm.setOnClickListener {
+            // Any other mode, including 0, leaves the dialog open and does not call listener.
+            when (mode) {
+                0 -> {
+                    Log.d("TAG", "initView: 数据出错啊")
+                }
+                2 -> {
+                    // The whole configuration is read, one item renamed, then written back; the
+                    // rename persists only through the set call below.
+                    val clickerConfigI = ClickerConfig.getSuperConfiguration()!!
+                    val item = clickerConfigI.items[position]
+                    item.name = binding.etName.text.toString()
+
+                    ClickerConfig.setSuperConfiguration(clickerConfigI)
+                    Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
+                    // listener gets true only after the save and toast.
+                    listener(true)
+                    dismissAllowingStateLoss()
+                }
+                3 -> {
+                    val clickerConfigI = ClickerConfig.getSyncConfiguration()!!
+                    val item = clickerConfigI.items[position]
+                    item.name = binding.etName.text.toString()
+                    ClickerConfig.setSyncConfiguration(clickerConfigI)
+                    Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
+                    listener(true)
+                    dismissAllowingStateLoss()
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.lee.autoclicker.dialog
+
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.s1_2
+import com.lee.autoclicker.MyApp
+import com.lee.autoclicker.R
+import com.lee.autoclicker.base.BaseDialogFragment
+import com.lee.autoclicker.databinding.DialogDeleteSettingBinding
+import app.clicker.support.ClickerConfig
+
+/**
+ * type chooses the stored list, 2 for the super configuration and 3 for the sync configuration.
+ * position indexes its items.
+ */
+class DeleteSettingDialog(val type: Int,
+                          val position: Int,
+                          val listener: (Boolean) -> Unit)
+    : BaseDialogFragment<DialogDeleteSettingBinding>() {
+
+    override fun createConfig(): Config {
+        return Config().apply {
+            canceledOnTouchOutside = true
+            width = s1_2.b(320f)
+            height = s1_2.b(166f)
+            gravity = Gravity.CENTER
+        }
+    }
+
+    override fun initView() {
+        binding.tvCancel.setOnClickListener { onCancelClick(it) }
+        binding.tvConfirm.setOnClickListener { onConfirmClick(it) }
+    }
+
+    /**
+     * Closing here leaves the list untouched and never calls the listener.
+     */
+    private fun onCancelClick(view: View?) {
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * For any type other than 2 or 3 the dialog stays open and the listener is not called. Type 0
+     * only logs.
+     */
+    private fun onConfirmClick(view: View?) {
+        when(type) {
+            2 -> {
+                // Throws if the configuration is null. removeAt throws if position is outside 0
+                // until items.size.
+                val clickerConfiguration = ClickerConfig.superConfiguration!!
+                clickerConfiguration.items.removeAt(position)
+                // The shortened list is saved before the listener fires, so callers reloading it
+                // see the removal.
+                ClickerConfig.saveSuperConfiguration(clickerConfiguration)
+                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
+                listener.invoke(true)
+                dismissAllowingStateLoss()
+            }
+            3 -> {
+                val clickerConfiguration = ClickerConfig.syncConfiguration!!
+                clickerConfiguration.items.removeAt(position)
+                ClickerConfig.saveSyncConfiguration(clickerConfiguration)
+                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
+                listener.invoke(true)
+                dismissAllowingStateLoss()
+            }
+            0 -> {
+                Log.d("TAG", "initView: 数据出错啊")
+            }
+        }
+    }
+
+
+
+}
