@@ -86,7 +86,6 @@ object AdUtils {
             Log.i(TAG, "请先加载广告或等待广告加载完毕后再调用show方法")
             return
         }
-        callback.onRenderStart()
         val ttFeed = feedAd;
         if (ttFeed != null) {
             ttFeed.setDislikeCallback(context as Activity, object : TTAdDislike.DislikeInteractionCallback {
@@ -126,6 +125,7 @@ object AdUtils {
                     if (adView != null) {
                         ViewUtils.removeFromParent(adView)
                         container.addView(adView)
+                        callback.onRenderSuccess()
                     }
                 }
 
@@ -398,7 +398,7 @@ object AdUtils {
                 override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd?) {
                     Log.i(TAG, "onFullScreenVideoAdLoad")
                     fullScreenAd = ttFullScreenVideoAd
-                    callback.onLoaded(ttFullScreenVideoAd)
+                    callback.onFullScreenVideoAdLoad(ttFullScreenVideoAd)
                 }
 
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
@@ -442,7 +442,7 @@ object AdUtils {
                 override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
                     Log.i(TAG, "onRewardVideoAdLoad")
                     rewardAd = ttRewardVideoAd
-                    callback.onLoaded(ttRewardVideoAd)
+                    callback.onRewardAdLoad(ttRewardVideoAd)
                 }
 
                 // Overwrites the stored reward ad with the cached instance, but the callback is

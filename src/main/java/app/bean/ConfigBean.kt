@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Holds the item list by reference: getItemList returns the same list, so changes made through it
  * change this bean, its equals and its hashCode.
  */
-class ConfigBean(private var items: ArrayList<ItemBean>) :Parcelable{
+class ConfigBean(var items: ArrayList<ItemBean>) :Parcelable{
     fun getItemList(): ArrayList<ItemBean>{
         return items
     }
@@ -78,8 +78,8 @@ class ConfigBean(private var items: ArrayList<ItemBean>) :Parcelable{
      * Field order in writeToParcel and in the parcel constructor must stay identical. Reordering
      * one side misaligns every later read.
      */
-    class ItemBean(private var title: String,private var settingBean :ArrayList<SettingBean>, private var check: Int,
-                   private var patternBean: PatternBean, private var sidebarSize: SideBarSize, private var timeSelect: ClickSelect
+    class ItemBean(var title: String,var settingBean :ArrayList<SettingBean>, var check: Int,
+                   var patternBean: PatternBean, var sidebarSize: SideBarSize, var timeSelect: ClickSelect
     ) :Parcelable{
         fun getTitleText():String = title
         fun getSettingList() = settingBean

@@ -2,10 +2,10 @@ package app.clicker.support
 
 import app.bean.ClickSelect
 import app.bean.ConfigBean
-import app.bean.MultiTimeBean
+import app.bean.MultipTime
 import app.bean.NeedTeach
 import app.bean.TimeBean
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lee.autoclicker.net.bean.user.LoginBean
 import com.tencent.mmkv.MMKV
 
@@ -16,167 +16,181 @@ object ClickerConfig {
 
     /**
      * Every key lives in the default MMKV instance, which must be initialised before this object
-     * is first used. getStore hands out the same instance.
+     * is first used.
+     * Writes made through this instance share keys with the typed accessors below, so key names
+     * and value types must match theirs.
      */
-    private val store = MMKV.defaultMMKV()
+    val store: MMKV = MMKV.defaultMMKV()
 
     /**
+     * The Check and Configuration setters throw NullPointerException on null, while the Time
+     * setters pass null through unchanged.
      * Declared Int? but decodeInt yields a plain int, defaulting to 1, so this never returns null.
      */
-    fun getSuperCheck(): Int? = store.decodeInt("superCheck", 1)
+    var superCheck: Int?
+        get() = store.decodeInt("superCheck", 1)
+        set(value) { store.encode("superCheck", value!!) }
     /**
      * The Configuration and Time getters may return null, unlike the Select getters, whose !!
      * turns a null result into an exception.
      */
-    fun getSuperConfiguration() = store.decodeParcelable("superConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
+    var superConfiguration: ConfigBean?
+        get() = store.decodeParcelable("superConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
+        set(value) { store.encode("superConfiguration", value!!) }
     /**
      * When the key is absent, the default ClickSelect(0, 1000, 500, false) is returned; the same
      * default is used by the simple and sync modes.
      */
-    fun getSuperSelect() = store.decodeParcelable("superSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
-    fun getSuperTime() = store.decodeParcelable("superTime", TimeBean::class.java, TimeBean(0, 5, 0))
-    fun getSyncCheck(): Int? = store.decodeInt("syncCheck", 1)
-    fun getSyncConfiguration() = store.decodeParcelable("syncConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
-    fun getSyncSelect() = store.decodeParcelable("syncSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
-    fun getSyncTime() = store.decodeParcelable("syncTime", TimeBean::class.java, TimeBean(0, 5, 0))
+    var superSelect: ClickSelect
+        get() = store.decodeParcelable("superSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
+        set(value) { store.encode("superSelect", value) }
+    var superTime: TimeBean?
+        get() = store.decodeParcelable("superTime", TimeBean::class.java, TimeBean(0, 5, 0))
+        set(value) { store.encode("superTime", value) }
+    var syncCheck: Int?
+        get() = store.decodeInt("syncCheck", 1)
+        set(value) { store.encode("syncCheck", value!!) }
+    var syncConfiguration: ConfigBean?
+        get() = store.decodeParcelable("syncConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
+        set(value) { store.encode("syncConfiguration", value!!) }
+    var syncSelect: ClickSelect
+        get() = store.decodeParcelable("syncSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
+        set(value) { store.encode("syncSelect", value) }
+    var syncTime: TimeBean?
+        get() = store.decodeParcelable("syncTime", TimeBean::class.java, TimeBean(0, 5, 0))
+        set(value) { store.encode("syncTime", value) }
 
-    fun getAdStatic() = store.decodeInt("isADStatic", 1)
-    fun setAdStatic(isADStatic:Int) = store.encode("isADStatic", isADStatic)
+    var adStatic: Int
+        get() = store.decodeInt("isADStatic", 1)
+        set(value) { store.encode("isADStatic", value) }
 
-    fun isAdEnabled() = store.decodeBool("isAdEnabled", true)
-    fun setAdEnabled(isAdEnabled: Boolean) = store.encode("isAdEnabled", isAdEnabled)
+    var isAdEnabled: Boolean
+        get() = store.decodeBool("isAdEnabled", true)
+        set(value) { store.encode("isAdEnabled", value) }
 
-    fun isNeedClearMMKV() = store.decodeBool("isNeedClearMMKV", false)
-    fun setNeedClearMMKV(isNeedClearMMKV: Boolean) = store.encode("isNeedClearMMKV", isNeedClearMMKV)
+    var isNeedClearMMKV: Boolean
+        get() = store.decodeBool("isNeedClearMMKV", false)
+        set(value) { store.encode("isNeedClearMMKV", value) }
 
-    fun getNeedTeach(): NeedTeach = store.decodeParcelable(
-            "isNeedTeach", NeedTeach::class.java, NeedTeach(false, false, false))!!
-    fun setNeedTeach(needTeach: NeedTeach) = store.encode("isNeedTeach", needTeach)
+    var needTeach: NeedTeach
+        get() = store.decodeParcelable("isNeedTeach", NeedTeach::class.java, NeedTeach(false, false, false))!!
+        set(value) { store.encode("isNeedTeach", value) }
 
-    fun isAgreeEnter() = store.decodeBool("agreeEnter", false)
-    fun setAgreeEnter(isAgreeEnter: Boolean) = store.encode("agreeEnter", isAgreeEnter)
+    var isAgreeEnter: Boolean
+        get() = store.decodeBool("agreeEnter", false)
+        set(value) { store.encode("agreeEnter", value) }
 
-    fun setAndroidId(androidId: String?) = store.encode("androidID", androidId)
-    fun getAndroidId() = store.decodeString("androidID", "")
+    var androidId: String?
+        get() = store.decodeString("androidID", "")
+        set(value) { store.encode("androidID", value) }
 
-    fun setCustomDeviceUuid(androidId: String?) = store.encode("customDeviceUUID", androidId)
-    fun getCustomDeviceUuid() = store.decodeString("customDeviceUUID", "")
+    var customDeviceUuid: String?
+        get() = store.decodeString("customDeviceUUID", "")
+        set(value) { store.encode("customDeviceUUID", value) }
 
-    fun setClickCountLimit(clickCountLimit: Long) = store.encode("clickCountLimit", clickCountLimit)
     /**
      * Every count limit defaults to 100 and every time limit to 300 when unset.
      */
-    fun getClickCountLimit() = store.decodeLong("clickCountLimit", 100L)
+    var clickCountLimit: Long
+        get() = store.decodeLong("clickCountLimit", 100L)
+        set(value) { store.encode("clickCountLimit", value) }
 
-    fun setClickSuperCountLimit(clickSuperCountLimit: Long) = store.encode("clickSuperCountLimit", clickSuperCountLimit)
-    fun getClickSuperCountLimit() = store.decodeLong("clickSuperCountLimit", 100L)
+    var clickSuperCountLimit: Long
+        get() = store.decodeLong("clickSuperCountLimit", 100L)
+        set(value) { store.encode("clickSuperCountLimit", value) }
 
-    fun setClickSyncCountLimit(clickSyncCountLimit: Long) = store.encode("clickSyncCountLimit", clickSyncCountLimit)
-    fun getClickSyncCountLimit() = store.decodeLong("clickSyncCountLimit", 100L)
+    var clickSyncCountLimit: Long
+        get() = store.decodeLong("clickSyncCountLimit", 100L)
+        set(value) { store.encode("clickSyncCountLimit", value) }
 
-    fun setClickSuperTimeLimit(clickSuperTimeLimit: Long) = store.encode("clickSuperTimeLimit", clickSuperTimeLimit)
-    fun getClickSuperTimeLimit() = store.decodeLong("clickSuperTimeLimit", 300L)
+    var clickSuperTimeLimit: Long
+        get() = store.decodeLong("clickSuperTimeLimit", 300L)
+        set(value) { store.encode("clickSuperTimeLimit", value) }
 
-    fun setClickSyncTimeLimit(clickSyncTimeLimit: Long) = store.encode("clickSyncTimeLimit", clickSyncTimeLimit)
-    fun getClickSyncTimeLimit() = store.decodeLong("clickSyncTimeLimit", 300L)
+    var clickSyncTimeLimit: Long
+        get() = store.decodeLong("clickSyncTimeLimit", 300L)
+        set(value) { store.encode("clickSyncTimeLimit", value) }
 
-    fun setClickTimeLimit(clickTimeLimit: Long) = store.encode("clickTimeLimit", clickTimeLimit)
-    fun getClickTimeLimit() = store.decodeLong("clickTimeLimit", 300L)
+    var clickTimeLimit: Long
+        get() = store.decodeLong("clickTimeLimit", 300L)
+        set(value) { store.encode("clickTimeLimit", value) }
 
-    fun setClickSideBarSize(clickSideBarSize: Int) = store.encode("clickSideBarSize", clickSideBarSize)
-    fun getClickSideBarSize() = store.decodeInt("clickSideBarSize", 1)
+    var clickSideBarSize: Int
+        get() = store.decodeInt("clickSideBarSize", 1)
+        set(value) { store.encode("clickSideBarSize", value) }
 
-    fun setClickSliderSize(clickSliderSize: Float) = store.encode("clickSliderSize", clickSliderSize)
-    fun getClickSliderSize() = store.decodeFloat("clickSliderSize", 1F)
+    var clickSliderSize: Float
+        get() = store.decodeFloat("clickSliderSize", 1F)
+        set(value) { store.encode("clickSliderSize", value) }
 
-    fun getRequestVideoTimes() = store.decodeInt("requestVideoTimes", 0)
-    fun setRequestVideoTimes(requestVideoTimes: Int) = store.encode("requestVideoTimes", requestVideoTimes)
+    var requestVideoTimes: Int
+        get() = store.decodeInt("requestVideoTimes", 0)
+        set(value) { store.encode("requestVideoTimes", value) }
 
-    fun getFirstStartDeclaration() = store.decodeInt("firstStartDeclaration", 0)
-    fun setFirstStartDeclaration(firstStartDeclaration: Int) = store.encode("firstStartDeclaration", firstStartDeclaration)
+    var firstStartDeclaration: Int
+        get() = store.decodeInt("firstStartDeclaration", 0)
+        set(value) { store.encode("firstStartDeclaration", value) }
 
-    fun getFirstRequestPermission() = store.decodeInt("firstRequestPermission", 0)
-    fun setFirstRequestPermission(firstStartDeclaration: Int) = store.encode("firstRequestPermission", firstStartDeclaration)
+    var firstRequestPermission: Int
+        get() = store.decodeInt("firstRequestPermission", 0)
+        set(value) { store.encode("firstRequestPermission", value) }
 
     /**
      * The default is computed on each call while the key is absent; once a value is stored, it is
      * ignored.
      */
-    fun getClickHandSize() = store.decodeInt("clickHandSize", s1_2.b(33f))
-    fun setClickHandSize(clickHandSize: Int) = store.encode("clickHandSize", clickHandSize)
+    var clickHandSize: Int
+        get() = store.decodeInt("clickHandSize", SizeUtils.dp2px(33f))
+        set(value) { store.encode("clickHandSize", value) }
 
-    fun getClickHandNumSize() = store.decodeInt("clickHandNumSize", s1_2.b(5f))
-    fun setClickHandNumSize(clickHandNumSize: Int) = store.encode("clickHandNumSize", clickHandNumSize)
+    var clickHandNumSize: Int
+        get() = store.decodeInt("clickHandNumSize", SizeUtils.dp2px(5f))
+        set(value) { store.encode("clickHandNumSize", value) }
 
     /**
-     * All three interval getters default to MultiTimeBean(1000, 500) and throw if the decode
+     * All three interval getters default to MultipTime(1000, 500) and throw if the decode
      * yields null.
      */
-    fun getClickHandClickIntervalMs() = store.decodeParcelable(
-            "clickHandClickIntervalMs", MultiTimeBean::class.java, MultiTimeBean(1000, 500))!!
-    fun setClickHandClickIntervalMs(clickHandClickIntervalMs: MultiTimeBean) = store.encode(
-            "clickHandClickIntervalMs", clickHandClickIntervalMs)
+    var clickHandClickIntervalMs: MultipTime
+        get() = store.decodeParcelable("clickHandClickIntervalMs", MultipTime::class.java, MultipTime(1000, 500))!!
+        set(value) { store.encode("clickHandClickIntervalMs", value) }
 
-    fun getClickHandSuperClickIntervalMs() = store.decodeParcelable(
-            "clickHandSuperClickIntervalMs", MultiTimeBean::class.java, MultiTimeBean(1000, 500))!!
-    fun setClickHandSuperClickIntervalMs(clickHandSuperClickIntervalMs: MultiTimeBean) = store.encode(
-            "clickHandSuperClickIntervalMs", clickHandSuperClickIntervalMs)
+    var clickHandSuperClickIntervalMs: MultipTime
+        get() = store.decodeParcelable("clickHandSuperClickIntervalMs", MultipTime::class.java, MultipTime(1000, 500))!!
+        set(value) { store.encode("clickHandSuperClickIntervalMs", value) }
 
-    fun getClickHandSyncClickIntervalMs() = store.decodeParcelable(
-            "clickHandSyncClickIntervalMs", MultiTimeBean::class.java, MultiTimeBean(1000, 500))!!
-    fun setClickHandSyncClickIntervalMs(clickHandSyncClickIntervalMs: MultiTimeBean) = store.encode(
-            "clickHandSyncClickIntervalMs", clickHandSyncClickIntervalMs)
+    var clickHandSyncClickIntervalMs: MultipTime
+        get() = store.decodeParcelable("clickHandSyncClickIntervalMs", MultipTime::class.java, MultipTime(1000, 500))!!
+        set(value) { store.encode("clickHandSyncClickIntervalMs", value) }
 
     /**
      * 0 means no ad load time has been recorded yet.
      */
-    fun getLastAdLoadTime() = store.decodeLong("lastAdLoadTime", 0L)
-    fun setLastAdLoadTime(lastAdLoadTime: Long) = store.encode("lastAdLoadTime", lastAdLoadTime)
+    var lastAdLoadTime: Long
+        get() = store.decodeLong("lastAdLoadTime", 0L)
+        set(value) { store.encode("lastAdLoadTime", value) }
 
     /**
      * Unset login decodes to a placeholder bean with -1 in both numeric id-like fields.
      */
-    fun getLoginBean() = store.decodeParcelable("loginBean", LoginBean::class.java,
-            LoginBean("", "", -1, "", 0, -1))!!
-    fun setLoginBean(loginBean: LoginBean) = store.encode("loginBean", loginBean)
-
-    /**
-     * The Check and Configuration setters throw NullPointerException on null, while the Time
-     * setters pass null through unchanged.
-     */
-    fun setSimpleCheck(simpleCheck: Int?) = store.encode("simpleCheck", simpleCheck!!)
-    fun setSimpleConfiguration(simpleConfiguration: ConfigBean?) = store.encode("simpleConfiguration",
-            simpleConfiguration!!)
-    fun setSimpleSelect(simpleSelect: ClickSelect) = store.encode("simpleSelect", simpleSelect)
-    fun setSimpleTime(simpleTime: TimeBean?) = store.encode("simpleTime", simpleTime)
-
-    fun setSuperCheck(superCheck: Int?) = store.encode("superCheck", superCheck!!)
-    fun setSuperConfiguration(superConfiguration: ConfigBean?) = store.encode("superConfiguration",
-            superConfiguration!!)
-    fun setSuperSelect(superSelect: ClickSelect) = store.encode("superSelect", superSelect)
-    fun setSuperTime(superTime: TimeBean?) = store.encode("superTime", superTime)
-
-    fun setSyncCheck(syncCheck: Int?) = store.encode("syncCheck", syncCheck!!)
-
+    var loginBean: LoginBean
+        get() = store.decodeParcelable("loginBean", LoginBean::class.java, LoginBean("", "", -1, "", 0, -1))!!
+        set(value) { store.encode("loginBean", value) }
 
     /**
      * The simple-mode getters use the same defaults as the super and sync ones: check 1, select
      * ClickSelect(0, 1000, 500, false), time TimeBean(0, 5, 0).
      */
-    fun getSimpleCheck(): Int? = store.decodeInt("simpleCheck", 1)
-    fun getSimpleConfiguration() = store.decodeParcelable(
-            "simpleConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
-    fun getSimpleSelect() = store.decodeParcelable(
-            "simpleSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
-    fun getSimpleTime() = store.decodeParcelable("simpleTime", TimeBean::class.java, TimeBean(0, 5, 0))
-    fun setSyncConfiguration(syncConfiguration: ConfigBean?) = store.encode("syncConfiguration",
-            syncConfiguration!!)
-    fun setSyncSelect(syncSelect: ClickSelect) = store.encode("syncSelect", syncSelect)
-    fun setSyncTime(syncTime: TimeBean?) = store.encode("syncTime", syncTime)
-
-    /**
-     * Writes made through this instance share keys with the typed accessors above, so key names
-     * and value types must match theirs.
-     */
-    fun getStore() = store
+    var simpleCheck: Int?
+        get() = store.decodeInt("simpleCheck", 1)
+        set(value) { store.encode("simpleCheck", value!!) }
+    var simpleConfiguration: ConfigBean?
+        get() = store.decodeParcelable("simpleConfiguration", ConfigBean::class.java, ConfigBean(ArrayList()))
+        set(value) { store.encode("simpleConfiguration", value!!) }
+    var simpleSelect: ClickSelect
+        get() = store.decodeParcelable("simpleSelect", ClickSelect::class.java, ClickSelect(0, 1000, 500, false))!!
+        set(value) { store.encode("simpleSelect", value) }
+    var simpleTime: TimeBean?
+        get() = store.decodeParcelable("simpleTime", TimeBean::class.java, TimeBean(0, 5, 0))
+        set(value) { store.encode("simpleTime", value) }
 }

@@ -142,7 +142,7 @@ object ClickerPermissionUtil {
             intent.putExtra(fragmentArgsKey, flattenToString)
             intent.putExtra(showFragmentArgs, args)
 
-            com.blankj.utilcode.util.a_2.O0(intent)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -323,7 +323,7 @@ object ClickerPermissionUtil {
         // only when a check fails.
         val check = checkAccessibilityAndOverlay(MyApp.requireContext())
         if (!check) {
-            ToastUtils.W(MyApp.requireContext().getString(R.string.e1))
+            ToastUtils.showShort(MyApp.requireContext().getString(R.string.e1))
             return false
         }
         return true

@@ -68,9 +68,9 @@ class MyApp : Application(), LifecycleObserver {
     fun checkCacheOnLaunch() {
         // Clears the store only while the flag is unset, then sets it, so later launches skip the
         // clear for as long as the flag persists.
-        if (!ClickerConfig.isNeedClearMMKV()) {
+        if (!ClickerConfig.isNeedClearMMKV) {
             clearCache()
-            ClickerConfig.setNeedClearMMKV(true)
+            ClickerConfig.isNeedClearMMKV = true
         }
     }
 
@@ -88,12 +88,12 @@ class MyApp : Application(), LifecycleObserver {
     fun initRegister() {
         scope.launch {
             // Wait once before checking the agreement again
-            if (!ClickerConfig.isAgreeEnter()) {
+            if (!ClickerConfig.isAgreeEnter) {
                 delay(5000)
             }
             // If the user still has not agreed after the single 5 s wait, the body is not built
             // during this launch and there is no retry.
-            if (ClickerConfig.isAgreeEnter()) {
+            if (ClickerConfig.isAgreeEnter) {
                 val maps = BaseBodyMap()
                 // requireContext works here only because onCreate calls setContext before
                 // initRegister.
@@ -197,8 +197,8 @@ class MyApp : Application(), LifecycleObserver {
             .addCancelAdaptOfActivity(DownloadTaskDeleteActivity::class.java)
             .addCancelAdaptOfActivity(JumpUnknownSourceActivity::class.java)
         // Any nonzero count, negative included, turns ads off.
-        if (ClickerConfig.getRequestVideoTimes() != 0) {
-            AdUtils.setAdEnabled(false)
+        if (ClickerConfig.requestVideoTimes != 0) {
+            AdUtils.isAdEnabled = false
         }
     }
 
@@ -211,9 +211,8 @@ class MyApp : Application(), LifecycleObserver {
         @SuppressLint("StaticFieldLeak")
         private lateinit var INSTANCE: Context
 
-        fun getAppContext(): Context {
-            return requireContext()
-        }
+        val appContext: Context
+            get() = requireContext()
 
         fun requireContext(): Context {
             return INSTANCE

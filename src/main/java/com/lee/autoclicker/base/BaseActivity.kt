@@ -51,14 +51,14 @@ abstract class BaseActivity<out VB : ViewBinding> : AppCompatActivity() {
 
     @SuppressLint("SourceLockedOrientationActivity")
     @CallSuper
-    open fun beforeSetContent(immersive: Boolean = false) {
+    open fun configureStatusBar(immersive: Boolean = false) {
         // Immersive pages skip the bar setup. The orientation is locked to portrait either way.
         if (!immersive) {
             ImmersionBar.with(this)
-                .s(R.color.t)
-                .m(true, 0.2f)
-                .T(true)
-                .b1()
+                .barColor(R.color.t)
+                .autoDarkModeEnable(true, 0.2f)
+                .fitsSystemWindows(true)
+                .init()
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -81,9 +81,9 @@ abstract class BaseActivity<out VB : ViewBinding> : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST") return inflateMethod.invoke(null, layoutInflater) as VB
     }
 
-    fun getContext(): Context = contextLazy.value
+    val context: Context get() = contextLazy.value
 
-    fun getBinding(): VB = mBinding
+    val binding: VB get() = mBinding
 
     @UiThread
     open fun onEvent(any: Any) {
@@ -96,11 +96,11 @@ abstract class BaseActivity<out VB : ViewBinding> : AppCompatActivity() {
     @RequiresApi(Build.VERSION_CODES.R)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding is made before beforeSetContent and set as content before initView, so
-        // initView can use the views from getBinding().
+        // The binding is made before configureStatusBar and set as content before initView, so
+        // initView can use the views from binding.
         setBinding(inflateBinding())
-        beforeSetContent()
-        setContentView(getBinding().root)
+        configureStatusBar()
+        setContentView(binding.root)
         initView()
         subscribeEvents()
     }

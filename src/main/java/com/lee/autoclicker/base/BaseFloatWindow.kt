@@ -28,6 +28,7 @@ import kotlin.math.abs
 abstract class BaseFloatWindow<VB : ViewBinding>() {
     val disposables = CompositeDisposable()
     val mContext: Context by lazy { TapAccessibilityService.getInstance() }
+    val context: Context get() = mContext
     private val scaleTouchSlop by lazy { ViewConfiguration.get(TapAccessibilityService.getInstance()).scaledTouchSlop }
     private val statusBarHeight by lazy { readStatusBarHeight(TapAccessibilityService.getInstance()) }
     var binding: VB = inflateBinding()
@@ -35,6 +36,7 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
     var windowManager: WindowManager =
         TapAccessibilityService.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     lateinit var mParams: WindowManager.LayoutParams
+    val layoutParams: WindowManager.LayoutParams get() = mParams
 
     init {
         subscribeToEvents()
@@ -43,7 +45,7 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
         if (config.draggable) makeDraggable()
     }
 
-    open fun show(bean : ArrayList<SettingBean>?=null) {
+    open fun show2(bean : ArrayList<SettingBean>?=null) {
         if (!isAttached()) {
             addToWindow()
         }
@@ -213,12 +215,12 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
         }
     }
 
-    object ErrorConsumer : Consumer<Throwable?> {
+    object ErrorConsumer : Consumer<Throwable> {
         private fun printError(e: Throwable?) {
             e?.printStackTrace()
         }
 
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
             printError(t)
         }
     }

@@ -3,7 +3,7 @@ package com.lee.autoclicker.dialog
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lee.autoclicker.MyApp
 import com.lee.autoclicker.R
 import com.lee.autoclicker.base.BaseDialogFragment
@@ -19,15 +19,15 @@ class ChangeNameDialog(val mode: Int, val position: Int, val title:String, val l
     override fun createWindowParams(): BaseDialogFragment.WindowParams {
         return BaseDialogFragment.WindowParams().apply {
             gravity = Gravity.CENTER
-            width = s1_2.b(320f)
-            height = s1_2.b(186f)
+            width = SizeUtils.dp2px(320f)
+            height = SizeUtils.dp2px(186f)
         }
     }
 
     override fun initView() {
         binding.etName.setText(title)
         binding.tvCancel.setOnClickListener {
-            Log.d("TAG", "initView: ${ClickerConfig.getSuperConfiguration()}")
+            Log.d("TAG", "initView: ${ClickerConfig.superConfiguration}")
             dismissAllowingStateLoss()
         }
         binding.tvConfirm.setOnClickListener {
@@ -39,21 +39,21 @@ class ChangeNameDialog(val mode: Int, val position: Int, val title:String, val l
                 2 -> {
                     // The whole configuration is read, one item renamed, then written back; the
                     // rename persists only through the set call below.
-                    val clickerConfigI = ClickerConfig.getSuperConfiguration()!!
+                    val clickerConfigI = ClickerConfig.superConfiguration!!
                     val item = clickerConfigI.items[position]
-                    item.name = binding.etName.text.toString()
+                    item.title = binding.etName.text.toString()
 
-                    ClickerConfig.setSuperConfiguration(clickerConfigI)
+                    ClickerConfig.superConfiguration = clickerConfigI
                     Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
                     // listener gets true only after the save and toast.
                     listener(true)
                     dismissAllowingStateLoss()
                 }
                 3 -> {
-                    val clickerConfigI = ClickerConfig.getSyncConfiguration()!!
+                    val clickerConfigI = ClickerConfig.syncConfiguration!!
                     val item = clickerConfigI.items[position]
-                    item.name = binding.etName.text.toString()
-                    ClickerConfig.setSyncConfiguration(clickerConfigI)
+                    item.title = binding.etName.text.toString()
+                    ClickerConfig.syncConfiguration = clickerConfigI
                     Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
                     listener(true)
                     dismissAllowingStateLoss()

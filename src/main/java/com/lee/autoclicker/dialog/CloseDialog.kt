@@ -13,7 +13,7 @@ class CloseDialog(
     private fun resetState(){
 
     }
-    private fun initListeners(){
+    override fun initListeners(){
         binding.ivBackNO.setOnClickListener(this::onNoClick)
         binding.ivBackYES.setOnClickListener(this::onYesClick)
     }

@@ -3,7 +3,7 @@ package com.lee.autoclicker.dialog
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lee.autoclicker.MyApp
 import com.lee.autoclicker.R
 import com.lee.autoclicker.base.BaseDialogFragment
@@ -22,8 +22,8 @@ class DeleteSettingDialog(val type: Int,
     override fun createConfig(): Config {
         return Config().apply {
             canceledOnTouchOutside = true
-            width = s1_2.b(320f)
-            height = s1_2.b(166f)
+            width = SizeUtils.dp2px(320f)
+            height = SizeUtils.dp2px(166f)
             gravity = Gravity.CENTER
         }
     }
@@ -53,7 +53,7 @@ class DeleteSettingDialog(val type: Int,
                 clickerConfiguration.items.removeAt(position)
                 // The shortened list is saved before the listener fires, so callers reloading it
                 // see the removal.
-                ClickerConfig.saveSuperConfiguration(clickerConfiguration)
+                ClickerConfig.superConfiguration = clickerConfiguration
                 ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
                 listener.invoke(true)
                 dismissAllowingStateLoss()
@@ -61,7 +61,7 @@ class DeleteSettingDialog(val type: Int,
             3 -> {
                 val clickerConfiguration = ClickerConfig.syncConfiguration!!
                 clickerConfiguration.items.removeAt(position)
-                ClickerConfig.saveSyncConfiguration(clickerConfiguration)
+                ClickerConfig.syncConfiguration = clickerConfiguration
                 ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
                 listener.invoke(true)
                 dismissAllowingStateLoss()

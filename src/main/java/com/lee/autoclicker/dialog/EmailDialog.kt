@@ -56,7 +56,7 @@ class EmailDialog: BaseDialogFragment<DialogEmailBinding>() {
             emailIntent.putExtra(Intent.EXTRA_TEXT, "")
             startActivity(emailIntent)
         } catch (exception: Exception) {
-            ToastUtils.T(R.string.n1)
+            ToastUtils.showShort(R.string.n1)
         }
     }
 
@@ -66,9 +66,9 @@ class EmailDialog: BaseDialogFragment<DialogEmailBinding>() {
             // failure toast rather than crashing.
             val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(ClipData.newPlainText("label", appEmail))
-            ToastUtils.T(R.string.c1)
+            ToastUtils.showShort(R.string.c1)
         } catch (exception: Exception) {
-            ToastUtils.T(R.string.b1)
+            ToastUtils.showShort(R.string.b1)
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.ads.AdUtils
-import callbacks.RewardAdLoadListener
-import callbacks.RewardVideoListener
+import callback.RewardInteractionCallback
+import callback.RewardLoadCallback
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.lee.autoclicker.base.BaseDialogFragment
 import com.lee.autoclicker.databinding.DialogNoAdsBinding
@@ -39,7 +39,7 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
 
     private fun onWatchVideoClick(view: View?) {
         // Ads are enabled before loading the reward video. A granted reward disables them again.
-        AdUtils.setAdEnabled(true)
+        AdUtils.isAdEnabled = true
         AdUtils.loadRewardAd(requireContext(), "REWARD_AD_CODE_ID", RewardAdLoadCallback(this))
     }
 
@@ -53,7 +53,7 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
      */
     private class RewardAdLoadCallback(
         private val dialog: NoAdsDialog
-    ) : RewardAdLoadListener {
+    ) : RewardLoadCallback {
         override fun onRewardAdLoad(ad: TTRewardVideoAd?) {
             Log.i(dialog.logTag, "onRewardAdLoad")
             AdUtils.showRewardAd(dialog.requireContext(), RewardAdListener(dialog))
@@ -65,7 +65,7 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
 
         private class RewardAdListener(
             private val dialog: NoAdsDialog
-        ) : RewardVideoListener {
+        ) : RewardInteractionCallback {
             override fun onAdClose() {
                 Log.i(dialog.logTag, "onRewardAdClose")
             }
@@ -78,9 +78,8 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
                 Log.i(dialog.logTag, "onRewardAdArrived")
                 // 解除广告
                 if (flag) {
-                    AdUtils.setAdEnabled(false)
+                    AdUtils.isAdEnabled = false
                     ClickerConfig.requestVideoTimes += 1
-                    dialog.showTip(ClickerConfig.requestVideoTimes)
                     // Reward times accumulate. Example: the first reward at T stores T, the second
                     // stores T+2 min and the third stores T+7 min. A count above 3 restarts from
                     // now.
@@ -90,6 +89,8 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
                         3 -> ClickerConfig.lastAdLoadTime + TimeUnit.MINUTES.toMillis(5)
                         else -> System.currentTimeMillis()
                     }
+                    // Shown after lastAdLoadTime has moved, since the third tip reads it.
+                    dialog.showTip(ClickerConfig.requestVideoTimes)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.lee.autoclicker.dialog
 
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.lee.autoclicker.R
 import com.lee.autoclicker.base.BaseDialogFragment
@@ -19,7 +19,7 @@ class TeachDialog(val type:Int): BaseDialogFragment<DialogTeachBinding>() {
         return BaseDialogFragment.WindowParams().apply {
             gravity = Gravity.CENTER
             offsetX = 0
-            offsetY = -(s1_2.b(120f))
+            offsetY = -(SizeUtils.dp2px(120f))
         }
     }
 

@@ -77,18 +77,18 @@ class TimeSelectWindow(mode: Int) : BaseFloatWindow<DialogTimeSelectBinding>() {
         // closes.
         when (mode) {
             1 -> {
-                ClickerConfig.setClickTime(TimeBean(hour, minute, second))
-                ClickerConfig.setClickTimeLimit(timeLimit)
+                ClickerConfig.simpleTime = TimeBean(hour, minute, second)
+                ClickerConfig.clickTimeLimit = timeLimit
             }
 
             2 -> {
-                ClickerConfig.setClickSuperTime(TimeBean(hour, minute, second))
-                ClickerConfig.setClickSuperTimeLimit(timeLimit)
+                ClickerConfig.superTime = TimeBean(hour, minute, second)
+                ClickerConfig.clickSuperTimeLimit = timeLimit
             }
 
             3 -> {
-                ClickerConfig.setClickSyncTime(TimeBean(hour, minute, second))
-                ClickerConfig.setClickSyncTimeLimit(timeLimit)
+                ClickerConfig.syncTime = TimeBean(hour, minute, second)
+                ClickerConfig.clickSyncTimeLimit = timeLimit
             }
         }
         removeFromWindow()

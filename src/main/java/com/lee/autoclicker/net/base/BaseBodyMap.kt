@@ -2,7 +2,7 @@ package com.lee.autoclicker.net.base
 
 import android.annotation.SuppressLint
 import android.os.Build
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.RomUtils
 import com.lee.autoclicker.MyApp
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -42,7 +42,7 @@ class BaseBodyMap : HashMap<String, String>() {
 
 
         put(ostype, "1")
-        put(mobile_model, k1_2.c().d())
+        put(mobile_model, RomUtils.getRomInfo().name)
         put(uuid, DeviceIdUtil.getDeviceId(MyApp.requireContext()).toString())
 
         put(version, AppUtil.getVersionName(MyApp.requireContext()))

@@ -1,12 +1,12 @@
 package com.lee.autoclicker.ui.activity
 
 import android.util.Log
-import adlistener.AdShowListener
+import callback.FullScreenInteractionCallback
 
 /**
  * This listener only logs, using the activity's tag.
  */
-class AdStateListener(private val activity: IntroduceActivity) : AdShowListener {
+class AdStateListener(private val activity: IntroduceActivity) : FullScreenInteractionCallback {
     override fun onAdClose() {
         Log.e(activity.logTag, "onAdClose")
     }

@@ -1,11 +1,14 @@
 package com.lee.autoclicker.ui.activity
 
+import android.content.Context
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
 import android.widget.Toast
 import app.bean.ClickSelect
-import app.bean.MultiTimeBean
+import app.bean.MultipTime
 import app.bean.TimeBean
 import app.clicker.support.ClickerConfig
 import app.clicker.support.DebouncedClickListener
@@ -35,6 +38,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
     override fun initView() {
         binding.toolbar.text.text = context.getString(R.string.Z0)
+        binding.timeSelect.adapter = unitAdapter(context)
         initData()
     }
 
@@ -50,8 +54,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 binding.cheat.isChecked = ClickerConfig.simpleSelect.checked
                 // timeUnitIndex is not set here. It changes only through the spinner listener
                 // registered in bindEvents.
-                binding.timeSelect.setSelection(ClickerConfig.simpleSelect.selectIndex, true)
-                binding.etClickInterval.setText("${ClickerConfig.simpleSelect.interval}")
+                binding.timeSelect.setSelection(ClickerConfig.simpleSelect.index, true)
+                binding.etClickInterval.setText("${ClickerConfig.simpleSelect.intervalMs}")
                 ClickerConfig.simpleTime?.let {
                     showTime(it)
                 }
@@ -64,8 +68,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
             2 -> {
                 binding.cheat.isChecked = ClickerConfig.superSelect.checked
-                binding.timeSelect.setSelection(ClickerConfig.superSelect.selectIndex, true)
-                binding.etClickInterval.setText("${ClickerConfig.superSelect.interval}")
+                binding.timeSelect.setSelection(ClickerConfig.superSelect.index, true)
+                binding.etClickInterval.setText("${ClickerConfig.superSelect.intervalMs}")
                 ClickerConfig.superTime?.let { showTime(it) }
                 binding.input.setText("${ClickerConfig.clickSuperCountLimit}")
                 showRepeatType(ClickerConfig.superCheck!!)
@@ -74,8 +78,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
             3 -> {
                 binding.cheat.isChecked = ClickerConfig.syncSelect.checked
-                binding.timeSelect.setSelection(ClickerConfig.syncSelect.selectIndex, true)
-                binding.etClickInterval.setText("${ClickerConfig.syncSelect.interval}")
+                binding.timeSelect.setSelection(ClickerConfig.syncSelect.index, true)
+                binding.etClickInterval.setText("${ClickerConfig.syncSelect.intervalMs}")
                 ClickerConfig.syncTime?.let { showTime(it) }
                 binding.input.setText("${ClickerConfig.clickSyncCountLimit}")
                 showRepeatType(ClickerConfig.syncCheck!!)
@@ -129,24 +133,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             finish()
         }
         binding.tvConfirm.setOnClickListener(DebouncedClickListener {
-            val defaultIntervalStr = binding.etClickInterval.text
-            // The empty check must come before toInt, since an empty string cannot be parsed.
-            if (defaultIntervalStr.isEmpty()) {
-                ToastHelper.showToast(context, R.string.h1, MyApp.appContext, 0)
-                return@DebouncedClickListener
-            }
-            // toInt throws if the text is not a whole number in Int range. The 50 floor applies
-            // only to milliseconds, so 1 second or 1 minute passes even though the number is below
-            // 50.
-            if (defaultIntervalStr.toString()
-                    .toInt() < 50 && timeUnitIndex == 0
-            ) {
-                // The field is reset to 50 and nothing is saved, so the user has to press confirm
-                // again.
-                binding.etClickInterval.setText("50")
-                Toast.makeText(MyApp.appContext, "点击间隔设置不得少于50ms！", Toast.LENGTH_SHORT).show()
-                return@DebouncedClickListener
-            }
+            if (!checkInterval(context, binding.etClickInterval, timeUnitIndex)) return@DebouncedClickListener
 
             // The count is checked only after the interval passes. An empty count aborts before
             // any config is written.
@@ -156,11 +143,11 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 return@DebouncedClickListener
             }
 
-            // The interval is converted to milliseconds for MultiTimeBean according to
+            // The interval is converted to milliseconds for MultipTime according to
             // timeUnitIndex. For example, 3 seconds becomes 3000 and 2 minutes becomes 120000.
             val interval = binding.etClickInterval.text.toString().toLong()
             // duration stays 0 for modes 1 and 3, so their ClickSelect stores 0 while their
-            // MultiTimeBean gets 500. Only mode 2 stores 500 in both.
+            // MultipTime gets 500. Only mode 2 stores 500 in both.
             var duration = 0L
             val checked = binding.cheat.isChecked
             when (intExtra) {
@@ -172,25 +159,25 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                         checked
                     )
 
-                    // If timeUnitIndex is outside 0..2, the previous MultiTimeBean is left in
+                    // If timeUnitIndex is outside 0..2, the previous MultipTime is left in
                     // place.
                     when (timeUnitIndex) {
                         0 -> {
-                            ClickerConfig.simpleMultiTime = MultiTimeBean(
+                            ClickerConfig.clickHandClickIntervalMs = MultipTime(
                                 interval,
                                 500L
                             )
                         }
 
                         1 -> {
-                            ClickerConfig.simpleMultiTime = MultiTimeBean(
+                            ClickerConfig.clickHandClickIntervalMs = MultipTime(
                                 interval * 1000,
                                 500L
                             )
                         }
 
                         2 -> {
-                            ClickerConfig.simpleMultiTime = MultiTimeBean(
+                            ClickerConfig.clickHandClickIntervalMs = MultipTime(
                                 interval * 1000 * 60,
                                 500L
                             )
@@ -215,15 +202,15 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
                     when (timeUnitIndex) {
                         0 -> {
-                            ClickerConfig.superMultiTime = MultiTimeBean(interval, duration)
+                            ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(interval, duration)
                         }
 
                         1 -> {
-                            ClickerConfig.superMultiTime = MultiTimeBean(interval * 1000, duration)
+                            ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(interval * 1000, duration)
                         }
 
                         2 -> {
-                            ClickerConfig.superMultiTime = MultiTimeBean(
+                            ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(
                                 interval * 1000 * 60,
                                 duration
                             )
@@ -244,15 +231,15 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
                     when (timeUnitIndex) {
                         0 -> {
-                            ClickerConfig.syncMultiTime = MultiTimeBean(interval, 500L)
+                            ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(interval, 500L)
                         }
 
                         1 -> {
-                            ClickerConfig.syncMultiTime = MultiTimeBean(interval * 1000, 500L)
+                            ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(interval * 1000, 500L)
                         }
 
                         2 -> {
-                            ClickerConfig.syncMultiTime = MultiTimeBean(
+                            ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(
                                 interval * 1000 * 60,
                                 500L
                             )
@@ -267,7 +254,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             // onResult fires only after a successful save and always gets true. It runs before
             // finish.
             onResult?.invoke(true)
-            ToastUtils.W(MyApp.appContext.getString(R.string.g1))
+            ToastUtils.showShort(MyApp.appContext.getString(R.string.g1))
             finish()
         })
         timeSelectDialog.onTimeSelectedListener = { hour, minute, second ->
@@ -425,5 +412,39 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * The unit spinner's entries: ms, s, min, in timeUnitIndex order.
+         */
+        fun unitAdapter(context: Context): ArrayAdapter<CharSequence> =
+            ArrayAdapter.createFromResource(context, R.array.time_unit_options, R.layout.item_spinner_text)
+
+        /**
+         * Returns false, after its toast, when the field is empty or below 50 ms; the caller then
+         * saves nothing.
+         */
+        fun checkInterval(context: Context, field: EditText, timeUnitIndex: Int): Boolean {
+            val defaultIntervalStr = field.text
+            // The empty check must come before toInt, since an empty string cannot be parsed.
+            if (defaultIntervalStr.isEmpty()) {
+                ToastHelper.showToast(context, R.string.h1, MyApp.appContext, 0)
+                return false
+            }
+            // toInt throws if the text is not a whole number in Int range. The 50 floor applies
+            // only to milliseconds, so 1 second or 1 minute passes even though the number is below
+            // 50.
+            if (defaultIntervalStr.toString()
+                    .toInt() < 50 && timeUnitIndex == 0
+            ) {
+                // The field is reset to 50 and nothing is saved, so the user has to press confirm
+                // again.
+                field.setText("50")
+                Toast.makeText(MyApp.appContext, "点击间隔设置不得少于50ms！", Toast.LENGTH_SHORT).show()
+                return false
+            }
+            return true
+        }
     }
 }

@@ -2,8 +2,8 @@ package com.lee.autoclicker.ui.activity
 
 import android.util.Log
 import android.view.View
-import adlistener.ExpressAdListener
-import adlistener.FullScreenAdLoadListener
+import callback.FeedAdCallback
+import callback.FullScreenLoadCallback
 import app.ads.AdUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -91,7 +91,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
             context,
             expressSlotId1,
             binding.expressContainer,
-            object : ExpressAdListener {
+            object : FeedAdCallback {
                 override fun onAdClose() {
 
                 }
@@ -122,7 +122,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
             context,
             expressSlotId2,
             binding.expressContainer2,
-            object : ExpressAdListener {
+            object : FeedAdCallback {
                 override fun onAdClose() {
 
                 }
@@ -146,7 +146,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
 
     private fun loadFullScreenAd() {
         AdUtils.loadFullScreenAd(context, fullScreenSlotId,
-            object : FullScreenAdLoadListener {
+            object : FullScreenLoadCallback {
 
                 override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                     Log.i(logTag, "onFullScreenVideoAdLoad")
@@ -171,7 +171,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
         super.onResume()
         // Turning ads off while this screen is paused takes effect on return by clearing ads
         // already placed.
-        if (!AdUtils.adEnabled) {
+        if (!AdUtils.isAdEnabled) {
             binding.expressContainer.removeAllViews()
             binding.expressContainer2.removeAllViews()
         }

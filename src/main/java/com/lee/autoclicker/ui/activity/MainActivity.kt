@@ -24,8 +24,8 @@ import com.lee.autoclicker.ui.sidebar.autosync.ClickSyncSideBarDialog
 import com.lee.autoclicker.utils.kt.startActivity
 import app.ads.AdUtils
 import event.TimerEvent
-import listener.ExpressAdListener
-import listener.FullScreenAdListener
+import callback.FeedAdCallback
+import callback.FullScreenLoadCallback
 import livedata.AppLiveData
 import app.clicker.support.ClickerConfig
 import app.clicker.support.ClickerPermissionUtil
@@ -125,9 +125,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (!checkPowerPermission()) return@setOnClickListener
             // Close the single sidebar, stop the multi-point one and reset the sync one first, so
             // no module keeps clicking while its configuration is edited.
-            ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
-            ClickMultipSideBarDialog.getInstance().stopAndClear()
-            ClickSyncSideBarDialog.getInstance().resetSidebar()
+            ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+            ClickMultipSideBarDialog.instance.stopAndClear()
+            ClickSyncSideBarDialog.instance.resetSidebar()
             startActivity(Intent(this, LoadingSettingActivity::class.java).putExtra("int", 2))
         }
         //多点--开启模块
@@ -148,9 +148,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //同点--配置
         binding.tvSyncConfiguration.setOnClickListener {
             if (!checkPowerPermission()) return@setOnClickListener
-            ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
-            ClickMultipSideBarDialog.getInstance().stopAndClear()
-            ClickSyncSideBarDialog.getInstance().resetSidebar()
+            ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+            ClickMultipSideBarDialog.instance.stopAndClear()
+            ClickSyncSideBarDialog.instance.resetSidebar()
             startActivity(Intent(this, LoadingSettingActivity::class.java).putExtra("int", 3))
         }
         //同点--开启模块
@@ -162,9 +162,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //通用设置（侧滑）
         binding.llSetting.setOnClickListener {
             if (!checkPowerPermission()) return@setOnClickListener
-            ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
-            ClickMultipSideBarDialog.getInstance().stopAndClear()
-            ClickSyncSideBarDialog.getInstance().resetSidebar()
+            ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+            ClickMultipSideBarDialog.instance.stopAndClear()
+            ClickSyncSideBarDialog.instance.resetSidebar()
             startActivity(SimpleSettingActivity::class.java)
             // The drawer is closed after the settings screen is started, so it is already shut
             // when the user comes back.
@@ -177,9 +177,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // no module can start without it, because every start path goes through
             // checkPowerPermission.
             if (ClickerPermissionUtil.isAccessibilityServiceEnabled(context)) {
-                ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
-                ClickMultipSideBarDialog.getInstance().stopAndClear()
-                ClickSyncSideBarDialog.getInstance().resetSidebar()
+                ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+                ClickMultipSideBarDialog.instance.stopAndClear()
+                ClickSyncSideBarDialog.instance.resetSidebar()
             }
             startActivity(LanguageActivity::class.java)
             Log.d(tag, "initEvent: 语言选择")
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Clear the container before each load so that a repeated load does not stack a second ad
         // under the first.
         binding.expressContainer.removeAllViews()
-        AdUtils.loadFeedAd2(context, expressAdId, binding.expressContainer, object : ExpressAdListener {
+        AdUtils.loadFeedAd2(context, expressAdId, binding.expressContainer, object : FeedAdCallback {
             override fun onRenderSuccess() {
                 // 重新布局并重绘滚动视图
                 binding.svView.requestLayout()
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun loadExpressAd2() {
         binding.expressContainer2.removeAllViews()
-        AdUtils.loadFeedAd2(context, expressAdId2, binding.expressContainer2, object : ExpressAdListener {
+        AdUtils.loadFeedAd2(context, expressAdId2, binding.expressContainer2, object : FeedAdCallback {
             override fun onRenderSuccess() {
                 // 重新布局并重绘滚动视图
                 binding.svView.requestLayout()
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun loadFullScreenAd() {
-        AdUtils.loadFullScreenAd(context, fullScreenAdId, object : FullScreenAdListener {
+        AdUtils.loadFullScreenAd(context, fullScreenAdId, object : FullScreenLoadCallback {
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                 Log.i(tag, "onFullScreenVideoAdLoad")
                 // The loaded ad argument is not passed on. AdUtils shows the full-screen ad as
@@ -372,11 +372,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val listPermission = ArrayList<String>()
         // A value of 1 asks for coarse location and 2 asks for storage. Any other value leaves the
         // list empty, and then no notice is shown and no request is made.
-        if (ClickerConfig.getFirstRequestPermission() == 1) {
+        if (ClickerConfig.firstRequestPermission == 1) {
             permission = "模糊定位"
             listPermission.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        if (ClickerConfig.getFirstRequestPermission() == 2) {
+        if (ClickerConfig.firstRequestPermission == 2) {
             permission = "文件读写"
             listPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -397,30 +397,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The base setup always receives true, whatever isInit was passed in.
         super.configureStatusBar(true)
         ImmersionBar.with(this)
-            .Y2(binding.statusView)
-            .v1(R.color.a)
-            .u1(0.0f)
-            .V2(true, 0.2f)
-            .b1()
+            .statusBarView(binding.statusView)
+            .navigationBarColor(R.color.a)
+            .navigationBarAlpha(0.0f)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
     }
 
     // 初始化LiveData观察者
     fun initLiveData() {
         // 这里实时监控开关状态
         // 单点模块运行状态监听
-        ClickSideBarDialog.getRunState().observe(this) {
+        ClickSideBarDialog.runState.observe(this) {
             // A false value calls updateButtons(4), which resets the widgets of all three modules,
             // not just the single-point ones.
             if (it) updateButtons(1)
             else updateButtons(4)
         }
         // 多点模块运行状态监听
-        ClickMultipSideBarDialog.getRunningState().observe(this) {
+        ClickMultipSideBarDialog.runState.observe(this) {
             if (it) updateButtons(2)
             else updateButtons(4)
         }
         // 同点模块运行状态监听
-        ClickSyncSideBarDialog.getRunState().observe(this) {
+        ClickSyncSideBarDialog.runState.observe(this) {
             if (it) updateButtons(3)
             else updateButtons(4)
         }
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!ClickerPermissionUtil.isAccessibilityServiceEnabled(context)) {
             // The dialog is shown under the tag "Power". Callers must stop when this returns
             // false.
-            PermissionDialog.getInstance().showDialog(supportFragmentManager, "Power")
+            PermissionDialog.instance.showDialog(supportFragmentManager, "Power")
             return false
         }
         return true
@@ -463,24 +463,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (any is TimerEvent.ShowTeach) {
             // The teach dialog is shown for module 1, 2 or 3, and then that module's flag is set
             // and saved back through ClickerConfig. Any other type does nothing.
-            val needTeach = ClickerConfig.getNeedTeach()
+            val needTeach = ClickerConfig.needTeach
             when (any.type) {
                 1 -> {
                     TeachDialog(1).showDialog(supportFragmentManager, "Teach")
-                    needTeach.single = true
-                    ClickerConfig.setNeedTeach(needTeach)
+                    needTeach.setSingle(true)
+                    ClickerConfig.needTeach = needTeach
                 }
 
                 2 -> {
                     TeachDialog(2).showDialog(supportFragmentManager, "Teach")
-                    needTeach.multip = true
-                    ClickerConfig.setNeedTeach(needTeach)
+                    needTeach.setMultip(true)
+                    ClickerConfig.needTeach = needTeach
                 }
 
                 3 -> {
                     TeachDialog(3).showDialog(supportFragmentManager, "Teach")
-                    needTeach.sync = true
-                    ClickerConfig.setNeedTeach(needTeach)
+                    needTeach.setSync(true)
+                    ClickerConfig.needTeach = needTeach
                 }
             }
         }
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     //开启模块（首次先显示声明弹窗）
     fun showDeclarationDialogIfFirstStart(index: Int) {
         //判断是否首次提醒(显示声明弹窗)
-        if (ClickerConfig.getFirstStartDeclaration() == 0) {
+        if (ClickerConfig.firstStartDeclaration == 0) {
             declareDialog.listener = DeclarationListener(index)
             declareDialog.show(supportFragmentManager, "DeclareDialog")
         } else {
@@ -497,31 +497,43 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             when (index) {
                 1 -> {
                     //切换单点模块
-                    if (ClickSideBarDialog.getInstance().isAttached) {
-                        ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
+                    if (ClickSideBarDialog.instance.isAttached()) {
+                        ClickSideBarDialog.instance.binding.sidebarClose.performClick()
                     } else {
-                        ClickSideBarDialog.getInstance().show2()
+                        ClickSideBarDialog.instance.show2()
                     }
                 }
 
                 2 -> {
                     //切换多点模块
-                    if (ClickMultipSideBarDialog.getInstance().isAttached) {
-                        ClickMultipSideBarDialog.getInstance().stopAndClear()
+                    if (ClickMultipSideBarDialog.instance.isAttached()) {
+                        ClickMultipSideBarDialog.instance.stopAndClear()
                     } else {
-                        ClickMultipSideBarDialog.getInstance().show2()
+                        ClickMultipSideBarDialog.instance.show2()
                     }
                 }
 
                 3 -> {
                     //切换同点模块
-                    if (ClickSyncSideBarDialog.getInstance().isAttached) {
-                        ClickSyncSideBarDialog.getInstance().resetSidebar()
+                    if (ClickSyncSideBarDialog.instance.isAttached()) {
+                        ClickSyncSideBarDialog.instance.resetSidebar()
                     } else {
-                        ClickSyncSideBarDialog.getInstance().show2()
+                        ClickSyncSideBarDialog.instance.show2()
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Confirming the declaration stores it, so the second call below takes the branch that toggles
+     * module index; cancelling starts nothing and the dialog comes back on the next start.
+     */
+    inner class DeclarationListener(private val index: Int) : (Boolean) -> Unit {
+        override fun invoke(confirmed: Boolean) {
+            if (!confirmed) return
+            ClickerConfig.firstStartDeclaration = 1
+            showDeclarationDialogIfFirstStart(index)
         }
     }
 
@@ -549,7 +561,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onResume()
         // If ads were turned off while this screen was in the background, both feed containers are
         // emptied when it comes back.
-        if (!AdUtils.adEnabled) {
+        if (!AdUtils.isAdEnabled) {
             binding.expressContainer.removeAllViews()
             binding.expressContainer2.removeAllViews()
         }

@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         AdSdkHelper.setup(context)
         AdSdkHelper.configure(context)
         // When ads are disabled, go straight to the main screen; no fallback timer is started.
-        if (AdUtils.isAdEnabled()) {
+        if (AdUtils.isAdEnabled) {
             loadSplashAd()
         } else {
             this.startMainActivity()
@@ -203,10 +203,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * dialog decides.
      */
     private fun checkAgreementAndInit() {
-        if (ClickerConfig.isAgreeEnter()) {
+        if (ClickerConfig.isAgreeEnter) {
             // 已同意，初始化默认语言与三方 SDK
             if (!LanguageUtils.isAppliedLanguage()) {
-                val lang = LanguageUtils.m().language
+                val lang = LanguageUtils.getSystemLanguage().language
                 LanguageUtils.applyLanguage(
                     if (lang.contains("zh")) Locale.CHINESE else Locale.ENGLISH,
                     false
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         agreeDialog.listener = { agreed ->
             if (agreed) {
                 // 用户同意
-                ClickerConfig.setAgreeEnter(true)
+                ClickerConfig.isAgreeEnter = true
                 // 使用 lifecycleScope 保证异步初始化生命周期安全
                 lifecycleScope.launch {
                     initSdks()

@@ -59,10 +59,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     override fun initView() {
         binding.toolbar.text.setText(context.getString(R.string.W0))
-        val currentLocale = if (LanguageUtils.n()) {
-            LanguageUtils.j()
+        val currentLocale = if (LanguageUtils.isAppliedLanguage()) {
+            LanguageUtils.getAppliedLanguage()
         } else {
-            LanguageUtils.m()
+            LanguageUtils.getSystemLanguage()
         }
         // Any locale whose language code does not contain "zh" falls back to the English row.
         languageIndex = if (currentLocale.language.contains("zh")) {
@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
 
         initLanguageViews()
-        Log.d("TAG", "initView: " + LanguageUtils.j())
+        Log.d("TAG", "initView: " + LanguageUtils.getAppliedLanguage())
 
         setupListeners()
     }

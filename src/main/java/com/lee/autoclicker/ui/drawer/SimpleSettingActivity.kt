@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.slider.Slider
 import com.gyf.immersionbar.ImmersionBar
 import com.lee.autoclicker.R
@@ -64,33 +64,33 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
     fun updateSidebarSizes(width: Float, height: Float, wightHight: Float){
 
         binding.settingContainer.layoutParams = (binding.settingContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(width)
-            this.height = s1_2.b(height)
+            this.width = SizeUtils.dp2px(width)
+            this.height = SizeUtils.dp2px(height)
         }
 
         binding.sidebarStart.layoutParams = (binding.sidebarStart.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(wightHight)
-            this.height = s1_2.b(wightHight)
+            this.width = SizeUtils.dp2px(wightHight)
+            this.height = SizeUtils.dp2px(wightHight)
         }
 
         binding.sidebarAdd.layoutParams = (binding.sidebarAdd.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(wightHight)
-            this.height = s1_2.b(wightHight)
+            this.width = SizeUtils.dp2px(wightHight)
+            this.height = SizeUtils.dp2px(wightHight)
         }
 
         binding.sidebarDelete.layoutParams = (binding.sidebarDelete.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(wightHight)
-            this.height = s1_2.b(wightHight)
+            this.width = SizeUtils.dp2px(wightHight)
+            this.height = SizeUtils.dp2px(wightHight)
         }
 
         binding.sidebarSetting.layoutParams = (binding.sidebarSetting.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(wightHight)
-            this.height = s1_2.b(wightHight)
+            this.width = SizeUtils.dp2px(wightHight)
+            this.height = SizeUtils.dp2px(wightHight)
         }
 
         binding.sidebarClose.layoutParams = (binding.sidebarClose.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = s1_2.b(wightHight)
-            this.height = s1_2.b(wightHight)
+            this.width = SizeUtils.dp2px(wightHight)
+            this.height = SizeUtils.dp2px(wightHight)
         }
     }
 
@@ -122,16 +122,16 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
                 // 可以在此方法中处理拖动开始时的逻辑
             }
 
-            // Hand size is 33 and number size is 5 per slider unit before s1_2.b, e.g. a value of
-            // 1.5 gives s1_2.b(49.5) and s1_2.b(7.5). The preview uses the same factor, so it
+            // Hand size is 33 and number size is 5 per slider unit before SizeUtils.dp2px, e.g. a value of
+            // 1.5 gives SizeUtils.dp2px(49.5) and SizeUtils.dp2px(7.5). The preview uses the same factor, so it
             // matches the saved size.
             override fun onStopTrackingTouch(slider: Slider) {
                 ClickerConfig.clickSliderSize = slider.value
-                ClickerConfig.clickHandSize = s1_2.b(slider.value*33)
-                ClickerConfig.clickHandNumSize = s1_2.b(slider.value*5)
+                ClickerConfig.clickHandSize = SizeUtils.dp2px(slider.value*33)
+                ClickerConfig.clickHandNumSize = SizeUtils.dp2px(slider.value*5)
                 val params = binding.settingHandSize.layoutParams as ConstraintLayout.LayoutParams
-                params.width = s1_2.b(slider.value*33)
-                params.height = s1_2.b(slider.value*33)
+                params.width = SizeUtils.dp2px(slider.value*33)
+                params.height = SizeUtils.dp2px(slider.value*33)
                 binding.settingHandSize.layoutParams = params
             }
         })
@@ -144,10 +144,10 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
     override fun configureStatusBar(enable: Boolean) {
         super.configureStatusBar(true)
         // 可以根据需要定制状态栏
-        ImmersionBar.r3(this)
-            .s(R.color.t)
-            .m(true, 0.2f)
-            .T(true)
-            .b1()
+        ImmersionBar.with(this)
+            .barColor(R.color.t)
+            .autoDarkModeEnable(true, 0.2f)
+            .fitsSystemWindows(true)
+            .init()
     }
 }

@@ -93,7 +93,7 @@ class ClickSaveConfigWindow(
 
         binding.tvMultipModule.setTypeface(null, Typeface.BOLD)
         binding.tvSyncModule.setTypeface(null, Typeface.NORMAL)
-        rcyAdapter.v1(multipConfig.items)
+        rcyAdapter.setNewInstance(multipConfig.items)
     }
 
     private fun onSelectSyncModule(view: View) {
@@ -105,7 +105,7 @@ class ClickSaveConfigWindow(
 
         binding.tvMultipModule.setTypeface(null, Typeface.NORMAL)
         binding.tvSyncModule.setTypeface(null, Typeface.BOLD)
-        rcyAdapter.v1(syncConfig.items)
+        rcyAdapter.setNewInstance(syncConfig.items)
     }
 
 
@@ -122,7 +122,7 @@ class ClickSaveConfigWindow(
             try {
                 val simpleMode = ClickerConfig.simpleConfiguration
                 addSetting(simpleMode, 0)
-                ClickerConfig.saveSimpleConfig(simpleMode)
+                ClickerConfig.simpleConfiguration = simpleMode
                 val newConfig = ClickerConfig.simpleConfiguration!!
                 Log.d("TAG", "initView: $newConfig")
                 Toast.makeText(context, context.getString(R.string.g1), Toast.LENGTH_SHORT).show()
@@ -136,7 +136,7 @@ class ClickSaveConfigWindow(
             try {
                 val superMode = ClickerConfig.superConfiguration!!
                 addSetting(superMode, superMode.items.size + 1)
-                ClickerConfig.saveSuperConfig(superMode)
+                ClickerConfig.superConfiguration = superMode
                 val newConfig = ClickerConfig.superConfiguration!!
                 Log.d("TAG", "initView: $newConfig")
                 Toast.makeText(context, context.getString(R.string.g1), Toast.LENGTH_SHORT).show()
@@ -151,7 +151,7 @@ class ClickSaveConfigWindow(
             try {
                 val syncMode = ClickerConfig.syncConfiguration!!
                 addSetting(syncMode, syncMode.items.size + 1)
-                ClickerConfig.saveSyncConfig(syncMode)
+                ClickerConfig.syncConfiguration = syncMode
                 val newConfig = ClickerConfig.syncConfiguration!!
                 Log.d("TAG", "initView: $newConfig")
                 Toast.makeText(context, context.getString(R.string.g1), Toast.LENGTH_SHORT).show()
@@ -168,12 +168,21 @@ class ClickSaveConfigWindow(
         removeFromWindow()
     }
 
-    // Closes the running sidebars, then applies the chosen saved setting to the selected module.
     private fun loadSetting(position: Int, config: ConfigBean) {
         scope.launch {
-            ClickSideBarDialog.getInstance().binding.sidebarClose.performClick()
-            ClickMultipSideBarDialog.getInstance().stopAndClear()
-            ClickSyncSideBarDialog.getInstance().resetSidebar()
+            loadSetting(position, config, multipSelected)
+            removeFromWindow()
+        }
+    }
+
+    companion object {
+        // Closes the running sidebars, then applies the chosen saved setting to the selected module
+        // (multi-point when multipSelected, else sync) and opens its sidebar with the saved hands.
+        // LoadingSettingActivity loads through here too.
+        suspend fun loadSetting(position: Int, config: ConfigBean, multipSelected: Boolean) {
+            ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+            ClickMultipSideBarDialog.instance.stopAndClear()
+            ClickSyncSideBarDialog.instance.resetSidebar()
             delay(300)
 
             ClickerConfig.clickHandSize = config.items[position].sidebarSize.clickHandSize
@@ -185,20 +194,19 @@ class ClickSaveConfigWindow(
                 ClickerConfig.clickHandSuperClickIntervalMs =
                     config.items[position].patternBean.clickHandClickIntervalMs
                 ClickerConfig.clickSuperCountLimit = config.items[position].patternBean.clickCountLimit
-                ClickerConfig.clickSuperTimeBean = config.items[position].patternBean.timeBean
-                ClickerConfig.clickSuperSelect = config.items[position].timeSelect
+                ClickerConfig.superTime = config.items[position].patternBean.timeBean
+                ClickerConfig.superSelect = config.items[position].timeSelect
                 ClickerConfig.superCheck = config.items[position].check
-                ClickMultipSideBarDialog.getInstance().show2(config.items[position].settingBean)
+                ClickMultipSideBarDialog.instance.show2(config.items[position].settingBean)
             } else {
                 ClickerConfig.clickHandSyncClickIntervalMs =
                     config.items[position].patternBean.clickHandClickIntervalMs
                 ClickerConfig.clickSyncCountLimit = config.items[position].patternBean.clickCountLimit
-                ClickerConfig.clickSyncTimeBean = config.items[position].patternBean.timeBean
-                ClickerConfig.clickSyncSelect = config.items[position].timeSelect
+                ClickerConfig.syncTime = config.items[position].patternBean.timeBean
+                ClickerConfig.syncSelect = config.items[position].timeSelect
                 ClickerConfig.syncCheck = config.items[position].check
-                ClickSyncSideBarDialog.getInstance().show2(config.items[position].settingBean)
+                ClickSyncSideBarDialog.instance.show2(config.items[position].settingBean)
             }
-            removeFromWindow()
         }
     }
 
@@ -227,8 +235,8 @@ class ClickSaveConfigWindow(
             layoutManager = manager
             adapter = rcyAdapter
         }
-        rcyAdapter.w(multipConfig.items)
-        rcyAdapter.g(::onRcyItemClicked)
+        rcyAdapter.setList(multipConfig.items)
+        rcyAdapter.setOnItemClickListener(::onRcyItemClicked)
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import app.bean.ClickSelect
-import app.bean.MultiTimeBean
+import app.bean.MultipTime
 import app.bean.SettingBean
 import app.bean.TimeBean
 import app.clicker.support.ClickerConfig
@@ -37,7 +37,7 @@ class ClickSettingWindow(val mode: Int) :
 
     init {
         val adapter = android.widget.ArrayAdapter.createFromResource(
-            MyApp.context,
+            MyApp.appContext,
             R.array.time_unit_options,
             R.layout.item_spinner_text
         )
@@ -118,7 +118,7 @@ class ClickSettingWindow(val mode: Int) :
             }
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
         }
-        binding.tvConfirm.setOnClickListener(DebouncedClickListener(listener = ::onConfirmClick))
+        binding.tvConfirm.setOnClickListener(DebouncedClickListener(onClickListener = ::onConfirmClick))
         clicker.onTimeSelectedListener = { hour, minute, second ->
             showTime(TimeBean(hour, minute, second))
         }
@@ -157,7 +157,7 @@ class ClickSettingWindow(val mode: Int) :
     }
 
     private fun onTimeClick(view: View) {
-        clicker.dismiss()
+        clicker.show2()
     }
 
     private fun onCancelClick(view: View) {
@@ -189,7 +189,7 @@ class ClickSettingWindow(val mode: Int) :
         }
 
         // intervalMs holds the raw number as typed, in the selected unit. The conversion to
-        // milliseconds happens only in the MultiTimeBean values below.
+        // milliseconds happens only in the MultipTime values below.
         val intervalMs = binding.etClickInterval.text.toString().toLong()
         val checked = binding.cheat.isChecked
         when (mode) {
@@ -198,9 +198,9 @@ class ClickSettingWindow(val mode: Int) :
                 // Index 0 stores the value as milliseconds, 1 multiplies by 1000 and 2 by 60 *
                 // 1000. For example, 3 in seconds becomes 3000 and 2 in minutes becomes 120000.
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.simpleInterval = MultiTimeBean(intervalMs, 500)
-                    1 -> ClickerConfig.simpleInterval = MultiTimeBean(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.simpleInterval = MultiTimeBean(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(intervalMs, 500)
+                    1 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(1000 * intervalMs, 500)
+                    2 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
                 }
                 Log.d("TAG", "initEvents: ${ClickerConfig.clickHandClickIntervalMs}")
                 ClickerConfig.clickCountLimit = binding.input.text.toString().toLong()
@@ -211,9 +211,9 @@ class ClickSettingWindow(val mode: Int) :
                 // time already stored in superSelect.
                 ClickerConfig.superSelect = ClickSelect(timeUnitIndex, intervalMs, ClickerConfig.superSelect.time, checked)
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.superInterval = MultiTimeBean(intervalMs, 500)
-                    1 -> ClickerConfig.superInterval = MultiTimeBean(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.superInterval = MultiTimeBean(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(intervalMs, 500)
+                    1 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(1000 * intervalMs, 500)
+                    2 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
                 }
                 ClickerConfig.clickSuperCountLimit = binding.input.text.toString().toLong()
                 saveMode(2)
@@ -221,9 +221,9 @@ class ClickSettingWindow(val mode: Int) :
             3 -> {
                 ClickerConfig.syncSelect = ClickSelect(timeUnitIndex, intervalMs, 0L, checked)
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.syncInterval = MultiTimeBean(intervalMs, 500)
-                    1 -> ClickerConfig.syncInterval = MultiTimeBean(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.syncInterval = MultiTimeBean(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(intervalMs, 500)
+                    1 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(1000 * intervalMs, 500)
+                    2 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
                 }
                 ClickerConfig.clickSyncCountLimit = binding.input.text.toString().toLong()
                 saveMode(3)

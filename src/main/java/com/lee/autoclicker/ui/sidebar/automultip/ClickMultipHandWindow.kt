@@ -27,17 +27,17 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
     private fun syncPointA() {
         val pointA = IntArray(2)
         pointAWindow.binding.viewPoint.getLocationOnScreen(pointA)
-        linkWindow.binding.CustomView.pointA.set(pointA[0], pointA[1])
+        linkWindow.binding.CustomView.pointA.set(pointA[0].toFloat(), pointA[1].toFloat())
         linkWindow.binding.CustomView.invalidate()
     }
     private fun syncPointB() {
         val pointB = IntArray(2)
         pointBWindow.binding.viewPoint.getLocationOnScreen(pointB)
-        linkWindow.binding.CustomView.pointB.set(pointB[0], pointB[1])
+        linkWindow.binding.CustomView.pointB.set(pointB[0].toFloat(), pointB[1].toFloat())
         linkWindow.binding.CustomView.invalidate()
-        // Only syncPointB calls linkWindow.setBinding(), so the line window is set up once the B
+        // Only syncPointB calls linkWindow.show2(), so the line window is set up once the B
         // end is filled in.
-        linkWindow.setBinding()
+        linkWindow.show2()
     }
 
     /**
@@ -91,11 +91,11 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
     fun initSettingListeners() {
         // 点A回调：显示滑动设置窗口
         pointAWindow.confirmListener = {
-            settingWindow.setBinding()
+            settingWindow.show2()
         }
         // 点B回调：显示滑动设置窗口
         pointBWindow.confirmListener = {
-            settingWindow.setBinding()
+            settingWindow.show2()
         }
     }
 
@@ -119,8 +119,8 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
      * The bindings must exist before initPointPositions posts reads of their views.
      */
     fun initWindows(){
-        pointAWindow.setBinding()
-        pointBWindow.setBinding()
+        pointAWindow.show2()
+        pointBWindow.show2()
 
         initPointPositions()
         initSettingListeners()

@@ -1,7 +1,7 @@
 package com.lee.autoclicker.ui.sidebar.automultip
 
 import android.view.View
-import app.event.TimerEvent
+import event.TimerEvent
 import com.lee.autoclicker.databinding.WindowClickHandBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,0 +1,76 @@
+package com.lee.autoclicker.service
+
+import android.accessibilityservice.AccessibilityService
+import android.accessibilityservice.GestureDescription
+import android.content.Intent
+import android.graphics.Path
+import android.view.accessibility.AccessibilityEvent
+import livedata.AppLiveData
+
+/**
+ * The accessibility service the user turns on in the system settings. While it is connected it is
+ * the Context and WindowManager of every floating window, and it performs the taps and swipes.
+ */
+class TapAccessibilityService : AccessibilityService() {
+
+    companion object {
+        // How long the finger stays down for a tap.
+        private const val TAP_DURATION_MS = 10L
+
+        private var instance: TapAccessibilityService? = null
+
+        /**
+         * The connected service. Throws when the service is not connected.
+         */
+        @JvmStatic
+        fun getInstance(): TapAccessibilityService = instance!!
+    }
+
+    override fun onServiceConnected() {
+        super.onServiceConnected()
+        instance = this
+        AppLiveData.sidebarReady.postValue(true)
+    }
+
+    override fun onAccessibilityEvent(event: AccessibilityEvent?) {
+    }
+
+    override fun onInterrupt() {
+    }
+
+    override fun onUnbind(intent: Intent?): Boolean {
+        instance = null
+        return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        instance = null
+        super.onDestroy()
+    }
+
+    /**
+     * Taps the screen point (x, y).
+     */
+    fun tap(x: Int, y: Int) {
+        val path = Path()
+        path.moveTo(x.toFloat(), y.toFloat())
+        dispatchStroke(path, TAP_DURATION_MS)
+    }
+
+    /**
+     * Swipes from (x1, y1) to (x2, y2) in durationMs.
+     */
+    fun swipe(x1: Int, y1: Int, x2: Int, y2: Int, durationMs: Long) {
+        val path = Path()
+        path.moveTo(x1.toFloat(), y1.toFloat())
+        path.lineTo(x2.toFloat(), y2.toFloat())
+        dispatchStroke(path, durationMs)
+    }
+
+    private fun dispatchStroke(path: Path, durationMs: Long) {
+        val gesture = GestureDescription.Builder()
+            .addStroke(GestureDescription.StrokeDescription(path, 0, durationMs))
+            .build()
+        dispatchGesture(gesture, null, null)
+    }
+}

@@ -1,0 +1,118 @@
+package com.lee.autoclicker.ui.activity
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import app.clicker.support.ClickerConfig
+import com.lee.autoclicker.dialog.AgreeDialog
+import com.lee.autoclicker.dialog.DeclareDialog
+import com.lee.autoclicker.dialog.PermissionDialog
+import com.lee.autoclicker.net.base.BaseBodyMap
+import com.lee.autoclicker.service.TapAccessibilityService
+import com.lee.autoclicker.ui.sidebar.autosingle.ClickSideBarDialog
+import com.umeng.commonsdk.UMConfigure
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Launch to a running module: agreement, permission gate, declaration, registration sign.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppFlowTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(seconds: Long = 0) =
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun nextStarted() = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun firstLaunchAgreeStoresStartsSdksAndReachesMainThenNextLaunchSkipsAgreement() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val agree = splash.supportFragmentManager.findFragmentByTag("AgreeDialog") as AgreeDialog
+        agree.binding.firstConfirm.performClick()
+        idle(10)
+        assertTrue(ClickerConfig.isAgreeEnter)
+        assertTrue(UMConfigure.isInit)
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        assertNull(second.supportFragmentManager.findFragmentByTag("AgreeDialog"))
+    }
+
+    @Test
+    fun refusingTheAgreementEndsTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val agree = splash.supportFragmentManager.findFragmentByTag("AgreeDialog") as AgreeDialog
+        agree.binding.firstCancel.performClick()
+        idle()
+        assertTrue(splash.isFinishing)
+        assertFalse(ClickerConfig.isAgreeEnter)
+    }
+
+    @Test
+    fun moduleButtonWithoutServiceOpensPermissionDialogWhoseConfirmOpensAccessibilitySettings() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tvStartSingle.performClick()
+        idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("Power") as PermissionDialog
+        dialog.binding.tvConfirm.performClick()
+        idle()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextStarted().action)
+    }
+
+    @Test
+    fun firstModuleStartShowsDeclarationAndConfirmStartsModule() {
+        enableService()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.tvStartSingle.performClick()
+        idle()
+        val declare = main.supportFragmentManager.findFragmentByTag("DeclareDialog") as DeclareDialog
+        declare.binding.firstConfirm.performClick()
+        idle()
+        assertEquals(1, ClickerConfig.firstStartDeclaration)
+        assertTrue(ClickSideBarDialog.instance.isAttached())
+        // The running module is greyed on the main screen.
+        assertFalse(main.binding.tvSingleSetting.isEnabled)
+    }
+
+    @Test
+    fun registrationSignChangesWithItsParameters() {
+        val body = BaseBodyMap()
+        val first = body.putSign(body)
+        assertEquals(32, first.length)
+        assertEquals(first, body.putSign(body))
+        body["uuid"] = "another-device"
+        assertNotEquals(first, body.putSign(body))
+    }
+
+    private fun enableService() {
+        val service = "${app.packageName}/${TapAccessibilityService::class.java.name}"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)
+        val running = ActivityManager.RunningServiceInfo().apply {
+            this.service = ComponentName(app, TapAccessibilityService::class.java)
+        }
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setServices(listOf(running))
+        val tap = Robolectric.setupService(TapAccessibilityService::class.java)
+        TapAccessibilityService::class.java.getDeclaredMethod("onServiceConnected")
+            .apply { isAccessible = true }.invoke(tap)
+    }
+}
