@@ -2,26 +2,43 @@ package ads
 
 import android.content.Context
 import android.util.Log
+import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
 /**
- * Initialises the ad SDK and hands out its manager. The splash calls setup, then configure.
+ * Initialises the ad SDK (with mediation, since the ad slots use it) and hands out its manager.
+ * The splash calls setup, then configure.
  */
 object AdSdkHelper {
     private const val TAG = "AdSdkHelper"
+    private const val APP_ID = "" // the ad account's app id; none is configured here
 
     fun adManager(): TTAdManager {
         return TTAdSdk.getAdManager()
     }
 
-    // TODO(issue 12): init and start through TTAdSdk.init(Context, TTAdConfig) and
-    //  TTAdSdk.start(TTAdSdk.Callback) once the ad stand-in declares them; it has no init API yet.
+    /** Initialises the SDK with the app id. */
     fun setup(context: Context) {
-        Log.i(TAG, "setup: the ad stand-in has no init API")
+        TTAdSdk.init(
+            context.applicationContext,
+            TTAdConfig.Builder()
+                .appId(APP_ID)
+                .useMediation(true)
+                .build()
+        )
     }
 
+    /** Starts the SDK initialised by setup; the result is only logged. The context is not needed. */
     fun configure(context: Context) {
-        Log.i(TAG, "configure: the ad stand-in has no start API")
+        TTAdSdk.start(object : TTAdSdk.Callback {
+            override fun success() {
+                Log.i(TAG, "TTAdSdk start success")
+            }
+
+            override fun fail(code: Int, msg: String?) {
+                Log.e(TAG, "TTAdSdk start fail code = $code msg = $msg")
+            }
+        })
     }
 }

@@ -21,5 +21,5 @@ sealed class TimerEvent {
     data class Tick(val index: Int) : TimerEvent()
 
     /** The run has ended. */
-    object Stop : TimerEvent()
+    data object Stop : TimerEvent()
 }

@@ -132,10 +132,9 @@ object ClickerPermissionUtil {
             val args = Bundle()
             val className: String = TapAccessibilityService::class.java.name
 
-            // Flattened to "package/class" form from the fixed package string and the service
-            // class name.
+            // Flattened to "package/class" form from the app's package and the service class name.
             val flattenToString =
-                ComponentName("com.example.autoclicker", className).flattenToString()
+                ComponentName(context.packageName, className).flattenToString()
 
 
             args.putString(fragmentArgsKey, flattenToString)

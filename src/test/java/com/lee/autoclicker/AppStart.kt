@@ -32,7 +32,9 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric creates a manifest provider only when its authority is first looked up.
-        app.contentResolver.acquireContentProviderClient("com.lee.autoclicker.androidx-startup")?.close()
+        for (authority in listOf("androidx-startup", "utilcode.fileprovider")) {
+            app.contentResolver.acquireContentProviderClient("com.lee.autoclicker.$authority")?.close()
+        }
         val looper = shadowOf(Looper.getMainLooper())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         looper.idle()

@@ -5,6 +5,7 @@ import android.accessibilityservice.GestureDescription
 import android.content.Intent
 import android.graphics.Path
 import android.view.accessibility.AccessibilityEvent
+import app.bean.Point
 import livedata.AppLiveData
 
 /**
@@ -49,12 +50,17 @@ class TapAccessibilityService : AccessibilityService() {
     }
 
     /**
-     * Taps the screen point (x, y).
+     * Taps the screen points together: one gesture with a stroke per point, since a new gesture
+     * cancels one still in progress.
      */
-    fun tap(x: Int, y: Int) {
-        val path = Path()
-        path.moveTo(x.toFloat(), y.toFloat())
-        dispatchStroke(path, TAP_DURATION_MS)
+    fun tap(points: List<Point>) {
+        val builder = GestureDescription.Builder()
+        for (point in points) {
+            val path = Path()
+            path.moveTo(point.x.toFloat(), point.y.toFloat())
+            builder.addStroke(GestureDescription.StrokeDescription(path, 0, TAP_DURATION_MS))
+        }
+        dispatchGesture(builder.build(), null, null)
     }
 
     /**

@@ -74,7 +74,7 @@ object AutomationSuperManager {
                 // A new gesture cancels one still in progress, so the interval starts when the swipe ends.
                 delay(setting.intervalMs.swipeTime)
             } else {
-                service.tap(setting.point[0].x, setting.point[0].y)
+                service.tap(setting.point)
                 startPoolCallback(settings, index)
             }
             delay(setting.intervalMs.clickTime)
@@ -82,13 +82,10 @@ object AutomationSuperManager {
     }
 
     /**
-     * Taps all points of the list together, one tap gesture per point, then reports each entry.
+     * Taps all points of the list together in one gesture, then reports each entry.
      */
     fun startSyncPool(settings: java.util.ArrayList<SettingBean>) {
-        val service = TapAccessibilityService.getInstance()
-        for (setting in settings) {
-            for (point in setting.point) service.tap(point.x, point.y)
-        }
+        TapAccessibilityService.getInstance().tap(settings.flatMap { it.point })
         for (index in 0 until settings.size) {
             startSyncPoolCallback(settings, index)
         }

@@ -44,8 +44,10 @@ class ClickHandWindow(
     init {
         binding.clickHandNum.text = num?.toString() ?: ""
         binding.clickHandNum.textSize = ClickerConfig.clickHandNumSize.toFloat()
-        mParams.width = ClickerConfig.clickHandSize
-        mParams.height = ClickerConfig.clickHandSize
+        binding.imageView.layoutParams = binding.imageView.layoutParams.apply {
+            width = ClickerConfig.clickHandSize
+            height = ClickerConfig.clickHandSize
+        }
         if (x != null && y != null) {
             mParams.gravity = Gravity.TOP or Gravity.LEFT
             mParams.x = x

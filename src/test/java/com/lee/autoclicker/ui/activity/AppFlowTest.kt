@@ -3,6 +3,9 @@ package com.lee.autoclicker.ui.activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.Settings
 import app.clicker.support.ClickerConfig
@@ -18,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +42,12 @@ class AppFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
+
+    @Before
+    fun startUtilcode() {
+        // Robolectric creates a manifest provider only when its authority is first looked up.
+        app.contentResolver.acquireContentProviderClient("com.lee.autoclicker.utilcode.fileprovider")?.close()
+    }
 
     @Test
     fun firstLaunchAgreeStoresStartsSdksAndReachesMainThenNextLaunchSkipsAgreement() {
@@ -68,6 +78,11 @@ class AppFlowTest {
 
     @Test
     fun moduleButtonWithoutServiceOpensPermissionDialogWhoseConfirmOpensAccessibilitySettings() {
+        // The system settings app that answers the accessibility settings intent.
+        val settings = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AccessibilitySettings" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), settings)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tvStartSingle.performClick()
         idle()
@@ -79,9 +94,7 @@ class AppFlowTest {
 
     @Test
     fun firstModuleStartShowsDeclarationAndConfirmStartsModule() {
-        enableService()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val main = mainWithService()
         main.binding.tvStartSingle.performClick()
         idle()
         val declare = main.supportFragmentManager.findFragmentByTag("DeclareDialog") as DeclareDialog
@@ -89,8 +102,36 @@ class AppFlowTest {
         idle()
         assertEquals(1, ClickerConfig.firstStartDeclaration)
         assertTrue(ClickSideBarDialog.instance.isAttached())
-        // The running module is greyed on the main screen.
+        closeSingleModule()
+    }
+
+    @Test
+    fun teachingDialogShowsOnceOnTheFirstOpeningOfAModule() {
+        ClickerConfig.firstStartDeclaration = 1
+        val main = mainWithService()
+        main.binding.tvStartSingle.performClick()
+        assertTrue(awaitFragment(main, "Teach"))
+        assertTrue(ClickerConfig.needTeach.isSingle())
+        ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+        // The dialog closes itself after 8 s; the next opening does not teach again.
+        idle(9)
+        assertNull(main.supportFragmentManager.findFragmentByTag("Teach"))
+        main.binding.tvStartSingle.performClick()
+        assertFalse(awaitFragment(main, "Teach"))
+        closeSingleModule()
+    }
+
+    @Test
+    fun runningModuleIsGreyedAndRestoredWhenItStops() {
+        ClickerConfig.firstStartDeclaration = 1
+        val main = mainWithService()
+        main.binding.tvStartSingle.performClick()
+        idle()
         assertFalse(main.binding.tvSingleSetting.isEnabled)
+        assertTrue(main.binding.tvStartSingle.isSelected)
+        closeSingleModule()
+        assertTrue(main.binding.tvSingleSetting.isEnabled)
+        assertFalse(main.binding.tvStartSingle.isSelected)
     }
 
     @Test
@@ -103,6 +144,33 @@ class AppFlowTest {
         assertNotEquals(first, body.putSign(body))
     }
 
+    /** Events reach the main screen through RxBus, which subscribes on a background thread. */
+    private fun awaitFragment(main: MainActivity, tag: String): Boolean {
+        repeat(20) {
+            idle()
+            if (main.supportFragmentManager.findFragmentByTag(tag) != null) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    private fun mainWithService(): MainActivity {
+        enableService()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return main
+    }
+
+    /**
+     * The sidebar is a single instance that outlives the test, and its run state is a LiveData that
+     * stays stuck if a posted value is left undelivered: the looper runs before the test ends.
+     */
+    private fun closeSingleModule() {
+        ClickSideBarDialog.instance.binding.sidebarClose.performClick()
+        idle()
+    }
+
+    /** The service turned on in the settings, running (what the app checks) and connected. */
     private fun enableService() {
         val service = "${app.packageName}/${TapAccessibilityService::class.java.name}"
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, service)

@@ -15,12 +15,14 @@ import com.lee.autoclicker.ui.drawer.SimpleSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Locale
 
 /**
@@ -31,7 +33,13 @@ class DrawerScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Before
+    fun startUtilcode() {
+        // Robolectric creates a manifest provider only when its authority is first looked up.
+        app.contentResolver.acquireContentProviderClient("com.lee.autoclicker.utilcode.fileprovider")?.close()
+    }
 
     /** Moves the slider to value and releases it, as the user's drag ends. */
     @Suppress("UNCHECKED_CAST")
@@ -56,23 +64,19 @@ class DrawerScreensTest {
 
     @Test
     fun languageScreenSwitchesBetweenChineseAndEnglishAndMarksTheRow() {
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        activity.binding.tvChinese.performClick()
+        Robolectric.buildActivity(LanguageActivity::class.java).setup().get().binding.tvChinese.performClick()
         idle()
         assertEquals(Locale.CHINESE.language, LanguageUtils.getAppliedLanguage().language)
-        val chinese = app.getString(R.string.W0)
+        val chinese = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        assertEquals(R.mipmap.d, shadowOf(chinese.binding.ivImage1.drawable).createdFromResId)
 
-        activity.binding.tvEnglish.performClick()
+        chinese.binding.tvEnglish.performClick()
         idle()
         assertEquals(Locale.ENGLISH.language, LanguageUtils.getAppliedLanguage().language)
-        val english = app.getString(R.string.W0)
-        assertNotEquals(chinese, english)
-
-        // A screen opened now marks the English row.
-        val again = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        idle()
-        assertEquals(R.mipmap.d, shadowOf(again.binding.ivImage2.drawable).createdFromResId)
-        assertEquals(R.mipmap.f, shadowOf(again.binding.ivImage1.drawable).createdFromResId)
+        val english = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        assertEquals(R.mipmap.d, shadowOf(english.binding.ivImage2.drawable).createdFromResId)
+        assertEquals(R.mipmap.f, shadowOf(english.binding.ivImage1.drawable).createdFromResId)
+        assertNotEquals(chinese.binding.toolbar.text.text.toString(), english.binding.toolbar.text.text.toString())
     }
 
     @Test
@@ -109,8 +113,7 @@ class DrawerScreensTest {
 
     @Test
     fun eachGuideOpensWithItsOwnImage() {
-        LanguageUtils.applyLanguage(Locale.ENGLISH, false)
-        idle()
+        // Robolectric's system language is English.
         val images = mapOf(1 to R.mipmap.v0, 2 to R.mipmap.r0, 3 to R.mipmap.t0, 4 to R.mipmap.p0)
         for ((module, image) in images) {
             val intent = Intent(app, IntroduceActivity::class.java).putExtra("int", module)

@@ -458,17 +458,17 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                 else if (!handsVisible) binding.sidebarSee.setImageResource(R.mipmap.L)
             }
             "stop" -> {
-                running = false
-                // The toast is shown only when there are hands. Each hand's imageView2 is hidden
-                // when the run stops.
+                // The toast is shown only when there are hands, once per run. Each hand's
+                // imageView2 is hidden when the run stops.
                 if (handWindows.size > 0) {
                     for (index in 0 until handWindows.size) {
                         if (handWindows[index].binding.imageView2.visibility == View.VISIBLE) {
                             handWindows[index].binding.imageView2.visibility = View.GONE
                         }
                     }
-                    ToastHelper.showToast(context, R.string.m1, context, 0)
+                    if (running) ToastHelper.showToast(context, R.string.m1, context, 0)
                 }
+                running = false
                 binding.sidebarStart.setImageResource(R.mipmap.i)
                 binding.sidebarAdd.setImageResource(R.mipmap.w)
                 binding.sidebarDelete.setImageResource(R.mipmap.n)
@@ -498,6 +498,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         // removes every hand, restores the idle icons, and reports false on runState.
         if (isAttached()) {
             AutomationSuperManager.shutDownAll()
+            running = false
             // The loop walks from the end so that removeAt never shifts an index still to be
             // visited. Each hand is detached from the window before it leaves the list.
             for (index in handWindows.size downTo 1) {
