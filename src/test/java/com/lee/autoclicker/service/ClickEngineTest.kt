@@ -41,8 +41,8 @@ class ClickEngineTest {
     }
 
     // One single-point hand (module 1) at (120, 340), tapped every 100 ms.
-    private fun singleHand(repeatType: Int, count: Int) = arrayListOf(
-        SettingBean(arrayListOf(Point(120, 340)), Module(1, repeatType, 1), MultipTime(100, 500), 0, count, 0)
+    private fun singleHand(repeatType: Int, count: Int, time: Long = 0) = arrayListOf(
+        SettingBean(arrayListOf(Point(120, 340)), Module(1, repeatType, 1), MultipTime(100, 500), 0, count, time)
     )
 
     private fun gestures() = shadowOf(service).gesturesDispatched
@@ -77,5 +77,17 @@ class ClickEngineTest {
 
         assertEquals(tapped, gestures().size)
         assertEquals(TimerEvent.Stop, events.last())
+    }
+
+    @Test
+    fun timeLimitedRunStopsItselfAfterItsSeconds() {
+        AutomationSuperManager.dispatchTask(singleHand(2, 0, 2))
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS)
+        assertTrue(events.none { it == TimerEvent.Stop })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(TimerEvent.Stop, events.last())
+        val tapped = gestures().size
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(tapped, gestures().size)
     }
 }

@@ -1,5 +1,8 @@
 package com.lee.autoclicker.settings
 
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.bean.ClickSelect
@@ -17,9 +20,13 @@ import com.lee.autoclicker.dialog.ChangeNameDialog
 import com.lee.autoclicker.dialog.DeleteSettingDialog
 import com.lee.autoclicker.service.TapAccessibilityService
 import com.lee.autoclicker.ui.activity.LoadingSettingActivity
+import com.lee.autoclicker.ui.sidebar.ClickHandWindow
 import com.lee.autoclicker.ui.sidebar.ClickSaveConfigWindow
+import com.lee.autoclicker.ui.sidebar.autosingle.ClickSideBarDialog
+import com.lee.autoclicker.ui.sidebar.autosync.ClickSyncSideBarDialog
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +125,32 @@ class SavedConfigurationsTest {
 
         assertEquals(listOf("Setting 2"), storedTitles())
         assertEquals(listOf("Setting 2"), shownTitles(screen))
+    }
+
+    @Test
+    fun loadClosesTheRunningModuleAndOpensSyncWithItsHandsAtTheirPoints() {
+        val points = listOf(Point(100, 200), Point(300, 400))
+        val sync = ArrayList(points.mapIndexed { i, p -> SettingBean(arrayListOf(p), Module(3, 1, 1), MultipTime(300, 500), i, 0, 0) })
+        ClickerConfig.syncConfiguration = ConfigBean(arrayListOf(item("Sync").apply { settingBean = sync }))
+        // The service is running, which is what the screen checks before loading.
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, TapAccessibilityService::class.java)
+        }))
+        ClickSideBarDialog.instance.show2()
+        idle()
+        val intent = Intent(app, LoadingSettingActivity::class.java).putExtra("int", 3)
+        val screen = Robolectric.buildActivity(LoadingSettingActivity::class.java, intent).setup().get().also { idle() }
+
+        rows(screen)[0].tvLoadSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertFalse(ClickSideBarDialog.instance.isAttached())
+        val hands = ReflectionHelpers.getField<ArrayList<ClickHandWindow>>(ClickSyncSideBarDialog.instance, "handWindows")
+        val shown = hands.map { hand -> IntArray(2).also { hand.binding.viewPoint.getLocationOnScreen(it) }.let { Point(it[0], it[1]) } }
+        assertEquals(points, shown)
+        ClickSyncSideBarDialog.instance.resetSidebar()
+        idle()
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.Settings
 import app.clicker.support.ClickerConfig
+import com.lee.autoclicker.MyApp
 import com.lee.autoclicker.dialog.AgreeDialog
 import com.lee.autoclicker.dialog.DeclareDialog
 import com.lee.autoclicker.dialog.PermissionDialog
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Launch to a running module: agreement, permission gate, declaration, registration sign.
+ * Launch to a running module: agreement, permission gate, declaration, start-up work.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppFlowTest {
@@ -142,6 +143,27 @@ class AppFlowTest {
         assertEquals(first, body.putSign(body))
         body["uuid"] = "another-device"
         assertNotEquals(first, body.putSign(body))
+    }
+
+    @Test
+    fun startUpClearsTheStoreOnceAndTracksForegroundAndBackground() {
+        val myApp = app as MyApp
+        ClickerConfig.isNeedClearMMKV = false
+        ClickerConfig.clickCountLimit = 7
+        myApp.checkCacheOnLaunch()
+        assertEquals(100L, ClickerConfig.clickCountLimit)
+        ClickerConfig.clickCountLimit = 7
+        myApp.checkCacheOnLaunch()
+        assertEquals(7L, ClickerConfig.clickCountLimit)
+
+        app.contentResolver.acquireContentProviderClient("com.lee.autoclicker.androidx-startup")?.close()
+        val screen = Robolectric.buildActivity(WebActivity::class.java).setup()
+        idle(1)
+        assertFalse(myApp.isInBackground())
+        screen.pause().stop()
+        idle(1)
+        assertTrue(myApp.isInBackground())
+        assertTrue(myApp.getLastStopTime() > 0)
     }
 
     /** Events reach the main screen through RxBus, which subscribes on a background thread. */
