@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
  */
 object AdSdkHelper {
     private const val TAG = "AdSdkHelper"
-    private const val APP_ID = "" // the ad account's app id; none is configured here
+    private const val APP_ID = "YOUR_PANGLE_APP_ID" // 配置穿山甲应用id
 
     fun adManager(): TTAdManager {
         return TTAdSdk.getAdManager()
