@@ -1,21 +1,17 @@
 package device
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.provider.Settings
+import util.DeviceIdUtil
 import java.util.UUID
 
 /**
  * Device identifiers for registration and the eCPM reports.
  */
 object DeviceUtils {
-    /** The ANDROID_ID of this device (per app signing key and user), or "" when there is none. */
-    @SuppressLint("HardwareIds")
-    fun getDeviceId(context: Context): String {
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-    }
+    /** The id DeviceIdUtil keeps: the ANDROID_ID, or a stored random id on a device without one. */
+    fun getDeviceId(context: Context): String = DeviceIdUtil.getDeviceId(context)
 
-    /** A UUID derived from getDeviceId, so it stays the same for as long as the ANDROID_ID does. */
+    /** A UUID derived from getDeviceId, so it stays the same for as long as that id does. */
     fun getUuid(context: Context): String {
         return UUID.nameUUIDFromBytes(getDeviceId(context).toByteArray()).toString()
     }

@@ -8,7 +8,7 @@ sealed class TimerEvent {
     /** Asks the main screen to show the teaching dialog of a module (1 single, 2 multi, 3 sync). */
     data class ShowTeach(val type: Int) : TimerEvent()
 
-    /** The set count of rounds is reached. */
+    /** The set count of rounds is reached (single and sync send it too when their set time is up). */
     data class Count(val count: Int) : TimerEvent()
 
     /** The pool dispatched the entry with this index and interval. */

@@ -12,14 +12,6 @@ public final class TTAdConfig {
         this.useMediation = useMediation;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public boolean isUseMediation() {
-        return useMediation;
-    }
-
     public static final class Builder {
         private String appId;
         private boolean useMediation;

@@ -2,7 +2,6 @@ package com.lee.autoclicker.service
 
 import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.GestureDescription
-import android.content.Intent
 import android.graphics.Path
 import android.view.accessibility.AccessibilityEvent
 import app.bean.Point
@@ -39,11 +38,6 @@ class TapAccessibilityService : AccessibilityService() {
     override fun onInterrupt() {
     }
 
-    override fun onUnbind(intent: Intent?): Boolean {
-        instance = null
-        return super.onUnbind(intent)
-    }
-
     override fun onDestroy() {
         instance = null
         super.onDestroy()
@@ -51,11 +45,11 @@ class TapAccessibilityService : AccessibilityService() {
 
     /**
      * Taps the screen points together: one gesture with a stroke per point, since a new gesture
-     * cancels one still in progress.
+     * cancels one still in progress. A gesture holds at most getMaxStrokeCount() strokes.
      */
     fun tap(points: List<Point>) {
         val builder = GestureDescription.Builder()
-        for (point in points) {
+        for (point in points.take(GestureDescription.getMaxStrokeCount())) {
             val path = Path()
             path.moveTo(point.x.toFloat(), point.y.toFloat())
             builder.addStroke(GestureDescription.StrokeDescription(path, 0, TAP_DURATION_MS))
@@ -70,10 +64,6 @@ class TapAccessibilityService : AccessibilityService() {
         val path = Path()
         path.moveTo(x1.toFloat(), y1.toFloat())
         path.lineTo(x2.toFloat(), y2.toFloat())
-        dispatchStroke(path, durationMs)
-    }
-
-    private fun dispatchStroke(path: Path, durationMs: Long) {
         val gesture = GestureDescription.Builder()
             .addStroke(GestureDescription.StrokeDescription(path, 0, durationMs))
             .build()

@@ -52,8 +52,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
         when (intExtra) {
             1 -> {
                 binding.cheat.isChecked = ClickerConfig.simpleSelect.checked
-                // timeUnitIndex is not set here. It changes only through the spinner listener
-                // registered in bindEvents.
+                // timeUnitIndex is read from the spinner after this when; later it changes only
+                // through the spinner listener registered in bindEvents.
                 binding.timeSelect.setSelection(ClickerConfig.simpleSelect.index, true)
                 binding.etClickInterval.setText("${ClickerConfig.simpleSelect.intervalMs}")
                 ClickerConfig.simpleTime?.let {
@@ -90,6 +90,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 Log.d("TAG", "initData: 加载错误")
             }
         }
+        // The listener set in bindEvents never reports the selection made above.
+        timeUnitIndex = binding.timeSelect.selectedItemPosition
         initEvents(intExtra)
     }
 

@@ -29,6 +29,8 @@ class ClickMultipSettingActivity : BaseActivity<ActivityMultipSettingBinding>() 
         // superSelect keeps the interval as typed with its unit; the swipe duration is read from
         // the stored MultipTime.
         binding.timeSelect.setSelection(ClickerConfig.superSelect.index, true)
+        // The listener below is set after this selection and never reports it.
+        timeUnitIndex = ClickerConfig.superSelect.index
         binding.etClickInterval.setText("${ClickerConfig.superSelect.intervalMs}")
         binding.etClickInterval2.setText("${ClickerConfig.clickHandSuperClickIntervalMs.swipeTime}")
 

@@ -122,9 +122,9 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
                 // 可以在此方法中处理拖动开始时的逻辑
             }
 
-            // Hand size is 33 and number size is 5 per slider unit before SizeUtils.dp2px, e.g. a value of
-            // 1.5 gives SizeUtils.dp2px(49.5) and SizeUtils.dp2px(7.5). The preview uses the same factor, so it
-            // matches the saved size.
+            // Hand size is 33 and number size is 5 per slider unit before SizeUtils.dp2px, e.g. a
+            // value of 1.5 gives SizeUtils.dp2px(49.5) and SizeUtils.dp2px(7.5). The preview uses
+            // the same factor, so it matches the saved size.
             override fun onStopTrackingTouch(slider: Slider) {
                 ClickerConfig.clickSliderSize = slider.value
                 ClickerConfig.clickHandSize = SizeUtils.dp2px(slider.value*33)

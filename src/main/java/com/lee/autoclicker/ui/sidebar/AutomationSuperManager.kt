@@ -64,7 +64,7 @@ object AutomationSuperManager {
      * point[0] to point[1] (two points, lasting intervalMs.swipeTime), followed by its own
      * intervalMs.clickTime.
      */
-    suspend fun startPool(settings: java.util.ArrayList<SettingBean>) {
+    private suspend fun startPool(settings: java.util.ArrayList<SettingBean>) {
         for (index in 0 until settings.size) {
             val setting = settings[index]
             val service = TapAccessibilityService.getInstance()
@@ -84,7 +84,7 @@ object AutomationSuperManager {
     /**
      * Taps all points of the list together in one gesture, then reports each entry.
      */
-    fun startSyncPool(settings: java.util.ArrayList<SettingBean>) {
+    private fun startSyncPool(settings: java.util.ArrayList<SettingBean>) {
         TapAccessibilityService.getInstance().tap(settings.flatMap { it.point })
         for (index in 0 until settings.size) {
             startSyncPoolCallback(settings, index)

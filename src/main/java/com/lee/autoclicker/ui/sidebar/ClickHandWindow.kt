@@ -2,6 +2,7 @@ package com.lee.autoclicker.ui.sidebar
 
 import android.view.Gravity
 import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
 import app.bean.MultipTime
 import app.bean.SettingBean
 import app.clicker.support.ClickerConfig
@@ -115,10 +116,32 @@ class ClickHandWindow(
     }
 
     /**
-     * The interval of multi-point hand num, kept in its entry of the multi-point sidebar. tvTime
-     * shows the unit and a tap on it switches ms, s, min.
+     * The settings panel of multi-point entry num (the number its hand shows): it covers the screen,
+     * a touch outside the panel closes it, and store keeps a new time in the entry, says so and closes.
      */
-    class HandSettingWindow(val num: Int) : BaseFloatWindow<DialogSetClickHandOnlyBinding>() {
+    abstract class EntrySettingWindow<VB : ViewBinding>(val num: Int) : BaseFloatWindow<VB>() {
+        val time: MultipTime get() = ClickMultipSideBarDialog.instance.handList[num - 1].time
+
+        override fun createConfig(): WindowConfig = WindowConfig().apply {
+            flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+            dismissOnTouch = true
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            height = WindowManager.LayoutParams.MATCH_PARENT
+        }
+
+        override fun initView() {}
+
+        protected fun store(newTime: MultipTime) {
+            ClickMultipSideBarDialog.instance.handList[num - 1].time = newTime
+            ToastHelper.showToast(context, R.string.toast_save_success, context, 0)
+            removeFromWindow()
+        }
+    }
+
+    /**
+     * The interval of multi-point hand num. tvTime shows the unit and a tap on it switches ms, s, min.
+     */
+    class HandSettingWindow(num: Int) : EntrySettingWindow<DialogSetClickHandOnlyBinding>(num) {
         private var unitIndex = 0
 
         init {
@@ -132,18 +155,8 @@ class ClickHandWindow(
             binding.clLayout2.setOnClickListener { }
         }
 
-        override fun createConfig(): WindowConfig = WindowConfig().apply {
-            flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-            dismissOnTouch = true
-            width = WindowManager.LayoutParams.MATCH_PARENT
-            height = WindowManager.LayoutParams.MATCH_PARENT
-        }
-
-        override fun initView() {}
-
         override fun show2(bean: ArrayList<SettingBean>?) {
             super.show2(null)
-            val time = ClickMultipSideBarDialog.instance.handList[num - 1].time
             unitIndex = time.isSelect
             binding.etClickInterval.setText((time.clickTime / UNIT_MS[unitIndex]).toString())
             showUnit()
@@ -155,11 +168,8 @@ class ClickHandWindow(
 
         private fun onConfirmClick() {
             if (!ClickMainSettingActivity.checkInterval(context, binding.etClickInterval, unitIndex)) return
-            val item = ClickMultipSideBarDialog.instance.handList[num - 1]
             val interval = binding.etClickInterval.text.toString().toLong() * UNIT_MS[unitIndex]
-            item.time = MultipTime(interval, item.time.swipeTime, unitIndex)
-            ToastHelper.showToast(context, R.string.toast_save_success, context, 0)
-            removeFromWindow()
+            store(MultipTime(interval, time.swipeTime, unitIndex))
         }
     }
 

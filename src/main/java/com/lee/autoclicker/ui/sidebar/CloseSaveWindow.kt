@@ -8,7 +8,7 @@ import com.lee.autoclicker.databinding.DialogCloseSaveBinding
  * Asked when a sidebar closes: tvSaveSetting passes true (save, then close) and tvClose false (just
  * close) to callback, and either removes this window.
  */
-class CloseSaveWindow(val callback: (Boolean) -> Unit) : BaseFloatWindow<DialogCloseSaveBinding>() {
+class CloseSaveWindow(callback: (Boolean) -> Unit) : BaseFloatWindow<DialogCloseSaveBinding>() {
 
     init {
         binding.tvSaveSetting.setOnClickListener {

@@ -9,7 +9,7 @@ import com.lee.autoclicker.databinding.WindowClickHandlinkBinding
  * A transparent full-screen window that takes no touches; its CustomView draws the line of a swipe
  * pair from pointA to pointB, in screen coordinates.
  */
-class ClickHandlinkFloatWindow(val mode: Int) : BaseFloatWindow<WindowClickHandlinkBinding>() {
+class ClickHandlinkFloatWindow(mode: Int) : BaseFloatWindow<WindowClickHandlinkBinding>() {
 
     override fun createConfig(): WindowConfig = WindowConfig().apply {
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or

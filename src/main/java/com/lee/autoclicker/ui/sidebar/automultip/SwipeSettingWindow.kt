@@ -1,14 +1,10 @@
 package com.lee.autoclicker.ui.sidebar.automultip
 
 import android.view.View
-import android.view.WindowManager
 import android.widget.AdapterView
 import app.bean.MultipTime
 import app.bean.SettingBean
-import com.lee.autoclicker.R
-import com.lee.autoclicker.base.BaseFloatWindow
 import com.lee.autoclicker.databinding.DialogSwipeSettingBinding
-import com.lee.autoclicker.dialog.ToastHelper
 import com.lee.autoclicker.ui.activity.ClickMainSettingActivity
 import com.lee.autoclicker.ui.sidebar.ClickHandWindow
 
@@ -17,7 +13,7 @@ import com.lee.autoclicker.ui.sidebar.ClickHandWindow
  * unit) and the swipe duration in ms (etClickInterval2). Confirm stores both in the pair's entry of
  * the multi-point sidebar.
  */
-class SwipeSettingWindow(val mode: Int) : BaseFloatWindow<DialogSwipeSettingBinding>() {
+class SwipeSettingWindow(mode: Int) : ClickHandWindow.EntrySettingWindow<DialogSwipeSettingBinding>(mode) {
 
     // Interval unit: 0 = ms, 1 = s, 2 = min
     private var timeUnitIndex = 0
@@ -37,21 +33,11 @@ class SwipeSettingWindow(val mode: Int) : BaseFloatWindow<DialogSwipeSettingBind
         binding.clLayout2.setOnClickListener { }
     }
 
-    override fun createConfig(): WindowConfig = WindowConfig().apply {
-        flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-        dismissOnTouch = true
-        width = WindowManager.LayoutParams.MATCH_PARENT
-        height = WindowManager.LayoutParams.MATCH_PARENT
-    }
-
-    override fun initView() {}
-
     /**
      * Refills the fields from the pair's entry; the interval is shown in the unit it was set in.
      */
     override fun show2(bean: ArrayList<SettingBean>?) {
         super.show2(null)
-        val time = ClickMultipSideBarDialog.instance.handList[mode - 1].time
         timeUnitIndex = time.isSelect
         binding.timeSelect.setSelection(timeUnitIndex, true)
         binding.etClickInterval.setText((time.clickTime / ClickHandWindow.UNIT_MS[timeUnitIndex]).toString())
@@ -63,8 +49,6 @@ class SwipeSettingWindow(val mode: Int) : BaseFloatWindow<DialogSwipeSettingBind
         if (!ClickMainSettingActivity.checkInterval(context, binding.etClickInterval2, 0)) return
         val interval = binding.etClickInterval.text.toString().toLong() * ClickHandWindow.UNIT_MS[timeUnitIndex]
         val swipe = binding.etClickInterval2.text.toString().toLong()
-        ClickMultipSideBarDialog.instance.handList[mode - 1].time = MultipTime(interval, swipe, timeUnitIndex)
-        ToastHelper.showToast(context, R.string.toast_save_success, context, 0)
-        removeFromWindow()
+        store(MultipTime(interval, swipe, timeUnitIndex))
     }
 }
