@@ -40,6 +40,7 @@ class LoadingSettingActivity : BaseActivity<ActivityLoadingSettingBinding>() {
 
     override fun initView() {
         mode = intent.getIntExtra("int", 2)
+        binding.toolbar.text.text = getString(R.string.configs_title)
         binding.toolbar.icBack.setOnClickListener { finish() }
         binding.rvRcy.layoutManager = LinearLayoutManager(this)
         binding.rvRcy.adapter = rcyAdapter
