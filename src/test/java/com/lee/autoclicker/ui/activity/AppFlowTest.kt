@@ -130,6 +130,8 @@ class AppFlowTest {
         idle()
         assertFalse(main.binding.tvSingleSetting.isEnabled)
         assertTrue(main.binding.tvStartSingle.isSelected)
+        // A sidebar's Home brings this main screen forward instead of stacking another.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(main.componentName, 0).launchMode)
         closeSingleModule()
         assertTrue(main.binding.tvSingleSetting.isEnabled)
         assertFalse(main.binding.tvStartSingle.isSelected)
@@ -138,6 +140,7 @@ class AppFlowTest {
     @Test
     fun registrationSignChangesWithItsParameters() {
         val body = BaseBodyMap()
+        assertEquals("1.0", body["version"])
         val first = body.putSign(body)
         assertEquals(32, first.length)
         assertEquals(first, body.putSign(body))

@@ -80,8 +80,9 @@ class DrawerScreensTest {
     }
 
     @Test
-    fun aboutCopiesTheFeedbackAddressAndOpensTheAgreementPages() {
+    fun aboutShowsTheVersionCopiesTheFeedbackAddressAndOpensTheAgreementPages() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("1.0", activity.binding.version.text.toString())
         activity.binding.llFeedback.performClick()
         idle()
         val email = activity.supportFragmentManager.findFragmentByTag("Email") as EmailDialog
