@@ -27,8 +27,7 @@ class TimeSelectWindow(mode: Int) : BaseFloatWindow<DialogTimeSelectBinding>() {
     init {
         // 空监听，消费内容区域的点击事件
         binding.clLayout2.setOnClickListener { onEmptyClick(it) }
-        // The picker opens at 0:05:00; it is set before the listener, so hour, minute and second
-        // are not changed by it.
+        // The picker opens at 0:05:00; hour, minute and second start from it too.
         timeEntity.hour = 0
         timeEntity.minute = 5
         timeEntity.second = 0
@@ -95,9 +94,9 @@ class TimeSelectWindow(mode: Int) : BaseFloatWindow<DialogTimeSelectBinding>() {
     }
 
     /**
-     * These start at 0 and change only in onTimeSelected.
+     * These start at the picker's default time and change in onTimeSelected.
      */
-    var hour = 0
-    var minute = 0
-    var second = 0
+    var hour = timeEntity.hour
+    var minute = timeEntity.minute
+    var second = timeEntity.second
 }

@@ -91,13 +91,19 @@ class ClickSettingsTest {
     }
 
     @Test
-    fun timePickerStoresNinetySecondsAndShowsIt() {
+    fun timePickerStoresItsDefaultOrNinetySecondsAndShowsIt() {
         val screen = openSingle()
         screen.binding.time.performClick()
         idle()
         val picker = screen.timeSelectDialog
         assertTrue(picker.isAttached())
+        // Confirmed untouched, it stores the 00:05:00 it shows.
+        picker.binding.timeConfirm.performClick()
+        assertEquals(300L, ClickerConfig.clickTimeLimit)
+        assertEquals(" 00:05:00", screen.binding.time.text.toString())
 
+        screen.binding.time.performClick()
+        idle()
         // The user turns the minute wheel to 1 and the second wheel to 30.
         val wheel = picker.binding.timeSelect
         (wheel.getChildAt(1) as NumberPicker).value = 1
@@ -161,5 +167,13 @@ class ClickSettingsTest {
         assertEquals("3", again.binding.etClickInterval.text.toString())
         assertEquals(1, again.binding.timeSelect.selectedItemPosition)
         assertEquals("800", again.binding.etClickInterval2.text.toString())
+
+        // The sidebar's settings window keeps that swipe duration.
+        val window = ClickSettingWindow(2)
+        window.show2(null)
+        idle()
+        window.binding.etClickInterval.setText("2")
+        window.binding.tvConfirm.performClick()
+        assertEquals(MultipTime(2000, 800), ClickerConfig.clickHandSuperClickIntervalMs)
     }
 }

@@ -208,12 +208,12 @@ class ClickSettingWindow(val mode: Int) :
             }
             2 -> {
                 // Unlike modes 1 and 3, which reset the third field to 0L, mode 2 carries over the
-                // time already stored in superSelect.
+                // time already stored in superSelect: the swipe duration, kept in its MultipTime too.
                 ClickerConfig.superSelect = ClickSelect(timeUnitIndex, intervalMs, ClickerConfig.superSelect.time, checked)
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(intervalMs, 500)
-                    1 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(intervalMs, ClickerConfig.superSelect.time)
+                    1 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(1000 * intervalMs, ClickerConfig.superSelect.time)
+                    2 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(60 * 1000 * intervalMs, ClickerConfig.superSelect.time)
                 }
                 ClickerConfig.clickSuperCountLimit = binding.input.text.toString().toLong()
                 saveMode(2)
