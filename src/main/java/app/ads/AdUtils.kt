@@ -153,7 +153,8 @@ object AdUtils {
         if (ttFullScreen != null) {
             val manager = ttFullScreen.mediationManager
             if (manager.isReady) {
-                ttFullScreen.showFullScreenVideoAd(context as Activity)
+                // The listener is attached before the show call so that callbacks raised by the
+                // show reach it.
                 ttFullScreen.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                     override fun onAdShow() {
                         Log.i(TAG, "onAdShow")
@@ -179,6 +180,7 @@ object AdUtils {
                         Log.i(TAG, "onSkippedVideo")
                     }
                 })
+                ttFullScreen.showFullScreenVideoAd(context as Activity)
             } else {
                 Log.i(TAG, "video is not ready")
             }
@@ -299,6 +301,7 @@ object AdUtils {
                 } else {
                     Log.d(TAG, "Data uploaded successfully")
                 }
+                response.close()
             }
         })
     }

@@ -88,6 +88,20 @@ class AdsTest {
     }
 
     @Test
+    fun cancellingTheOfferWhileTheVideoLoadsShowsNoVideo() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.binding.btnWatchVideoNoAds.performClick()
+        idle()
+        val dialog = about.supportFragmentManager.findFragmentByTag("NoAds") as NoAdsDialog
+        dialog.binding.btnWatchVideo.performClick()
+        dialog.binding.btnCancel.performClick()
+        about.supportFragmentManager.executePendingTransactions()
+        idle()
+        assertTrue(AdUtils.isAdEnabled)
+        assertEquals(0, ClickerConfig.requestVideoTimes)
+    }
+
+    @Test
     fun adsStayOffForThreeMinutesAfterLastAdLoadTime() {
         AdUtils.isAdEnabled = false
         ClickerConfig.requestVideoTimes = 1

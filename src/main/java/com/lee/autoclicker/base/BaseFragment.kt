@@ -22,11 +22,11 @@ abstract class BaseFragment<out VB : ViewBinding> : Fragment() {
     private lateinit var mBinding: @UnsafeVariance VB
 
     private fun subscribeEvents() {
-        // Events arrive on the main thread until the fragment's lifecycle provider ends the
-        // subscription.
+        // Events arrive on the main thread until the view is destroyed, so a view created again
+        // (back from the back stack) holds the only subscription.
         RxBus.getDefault().toObservable(Any::class.java).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle<Any>())
+            .compose(AndroidLifecycle.createLifecycleProvider(viewLifecycleOwner).bindToLifecycle<Any>())
             .subscribe { onEvent(it) }
     }
 

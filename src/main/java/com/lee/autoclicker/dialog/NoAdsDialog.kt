@@ -48,15 +48,15 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
     }
 
     /**
-     * The callbacks keep the dialog. If they fire after it is detached, requireContext throws
-     * IllegalStateException.
+     * The callbacks keep the dialog. An ad loaded after it is detached (cancelled while loading)
+     * is not shown.
      */
     private class RewardAdLoadCallback(
         private val dialog: NoAdsDialog
     ) : RewardLoadCallback {
         override fun onRewardAdLoad(ad: TTRewardVideoAd?) {
             Log.i(dialog.logTag, "onRewardAdLoad")
-            AdUtils.showRewardAd(dialog.requireContext(), RewardAdListener(dialog))
+            AdUtils.showRewardAd(dialog.context ?: return, RewardAdListener(dialog))
         }
 
         override fun onError(code: Int, msg: String?) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,5 +60,11 @@ class TeachDialog(val type:Int): BaseDialogFragment<DialogTeachBinding>() {
             dismissAllowingStateLoss()
         }
 
+    }
+
+    // A dialog closed before the 8 s drops its pending dismiss.
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }

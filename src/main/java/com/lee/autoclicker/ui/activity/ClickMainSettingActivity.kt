@@ -429,16 +429,15 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
          */
         fun checkInterval(context: Context, field: EditText, timeUnitIndex: Int): Boolean {
             val defaultIntervalStr = field.text
-            // The empty check must come before toInt, since an empty string cannot be parsed.
+            // The empty check must come before toLong, since an empty string cannot be parsed.
             if (defaultIntervalStr.isEmpty()) {
                 ToastHelper.showToast(context, R.string.h1, MyApp.appContext, 0)
                 return false
             }
-            // toInt throws if the text is not a whole number in Int range. The 50 floor applies
-            // only to milliseconds, so 1 second or 1 minute passes even though the number is below
-            // 50.
+            // Parsed as a Long, as the interval is stored. The 50 floor applies only to
+            // milliseconds, so 1 second or 1 minute passes even though the number is below 50.
             if (defaultIntervalStr.toString()
-                    .toInt() < 50 && timeUnitIndex == 0
+                    .toLong() < 50 && timeUnitIndex == 0
             ) {
                 // The field is reset to 50 and nothing is saved, so the user has to press confirm
                 // again.

@@ -46,6 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val expressAdId = "YOUR_EXPRESS_AD_ID_1" // 信息流广告（上）
     private val expressAdId2 = "YOUR_EXPRESS_AD_ID_2" // 信息流广告（下）
     private val fullScreenAdId = "YOUR_FULL_SCREEN_AD_ID" // 全屏广告
+    private var fullScreenTimer: CountDownTimer? = null
 
     override fun initView() {
         //设置侧边栏
@@ -74,8 +75,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         loadExpressAd()
         // 2.加载广告（下）
         loadExpressAd2()
-        // 3.延迟加载全屏广告（6秒后）
-        object : CountDownTimer(6000, 6000) {
+        // 3.延迟加载全屏广告（6秒后）; cancelled in onDestroy
+        fullScreenTimer = object : CountDownTimer(6000, 6000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 loadFullScreenAd()
@@ -409,21 +410,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 这里实时监控开关状态
         // 单点模块运行状态监听
         ClickSideBarDialog.runState.observe(this) {
-            // A false value calls updateButtons(4), which resets the widgets of all three modules,
-            // not just the single-point ones.
+            // A false value resets the widgets of all three modules, then marks again any module
+            // still running.
             if (it) updateButtons(1)
-            else updateButtons(4)
+            else restoreButtons()
         }
         // 多点模块运行状态监听
         ClickMultipSideBarDialog.runState.observe(this) {
             if (it) updateButtons(2)
-            else updateButtons(4)
+            else restoreButtons()
         }
         // 同点模块运行状态监听
         ClickSyncSideBarDialog.runState.observe(this) {
             if (it) updateButtons(3)
-            else updateButtons(4)
+            else restoreButtons()
         }
+    }
+
+    private fun restoreButtons() {
+        updateButtons(4)
+        if (ClickSideBarDialog.runState.value == true) updateButtons(1)
+        if (ClickMultipSideBarDialog.runState.value == true) updateButtons(2)
+        if (ClickSyncSideBarDialog.runState.value == true) updateButtons(3)
     }
 
     // 初始化侧边栏
@@ -555,6 +563,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onDestroy()
         // All ads loaded through AdUtils are released together with this screen.
         AdUtils.destroyAllAds()
+        fullScreenTimer?.cancel()
     }
 
     override fun onResume() {

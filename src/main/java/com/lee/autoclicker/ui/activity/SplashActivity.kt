@@ -36,6 +36,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private val handler = Handler(Looper.getMainLooper())
     private var adCodeId: String? = "YOUR_SPLASH_CODE_ID" //配置穿山甲广告id
     private var adPending: Boolean = true
+    private var countDownTimer: CountDownTimer? = null
 
     override fun initView() {
         // 仅在用户已同意后才初始化三方 SDK
@@ -92,6 +93,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 //请求失败
                 override fun onSplashLoadFail(csjAdError: CSJAdError) {
                     Log.e(tag, "onSplashLoadFail")
+                    if (!adPending) return
                     adPending = false
                     startMainActivity()
                 }
@@ -99,6 +101,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 //渲染成功
                 override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                     Log.e(tag, "onSplashRenderSuccess")
+                    if (!adPending) return
                     adPending = false
                     showSplashAd(csjSplashAd)
                 }
@@ -106,6 +109,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 //渲染失败
                 override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
                     Log.e(tag, "onSplashRenderFail")
+                    if (!adPending) return
                     adPending = false
                     startMainActivity()
                 }
@@ -116,15 +120,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val timeMillis = 3500L
         // Interval equals total, so this fires once after 3500 ms, the same timeout given to
         // loadSplashAd, as a fallback exit.
-        val countDownTimer = object : CountDownTimer(timeMillis, timeMillis) {
+        countDownTimer = object : CountDownTimer(timeMillis, timeMillis) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
 
             override fun onFinish() {
                 // Cleared by the load-fail and render callbacks, so the fallback only acts when
-                // none of them has arrived yet.
+                // none of them has arrived yet; it clears it too, so a late callback does nothing.
                 if (adPending) {
+                    adPending = false
                     adNative = AdSdkHelper.adManager().createAdNative(context)
                     AdSdkHelper.setup(context)
                     AdSdkHelper.configure(context)
@@ -134,7 +139,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
 
     }
 
@@ -161,21 +166,23 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops anything still posted to the handler so nothing runs after destruction.
+        // Drops anything still posted to the handler, and the fallback timer, so nothing runs
+        // after destruction.
         handler.removeCallbacksAndMessages(null)
+        countDownTimer?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        resumed = false
     }
 
     /**
-     * The first resume only sets the flag; onPause clears it again.
+     * The first resume only sets the flag; a later one, once the agreement is stored, goes on to
+     * the main screen (a return from the agreement's pages leaves the dialog waiting).
      */
     override fun onResume() {
         super.onResume()
-        if (resumed) checkResumedAndProceed()
+        if (resumed && ClickerConfig.isAgreeEnter) checkResumedAndProceed()
         resumed = true
     }
 

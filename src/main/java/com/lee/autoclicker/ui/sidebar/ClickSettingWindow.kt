@@ -177,7 +177,7 @@ class ClickSettingWindow(val mode: Int) :
         // The 50 lower bound applies only to milliseconds. Seconds and minutes are never below
         // 1000 ms once converted. A too-small value is reset to 50 and the save is aborted, so the
         // user must confirm again.
-        if (binding.etClickInterval.text.toString().toInt() < 50 && timeUnitIndex == 0) {
+        if (binding.etClickInterval.text.toString().toLong() < 50 && timeUnitIndex == 0) {
             binding.etClickInterval.setText("50")
             Toast.makeText(context, "点击间隔设置不得少于50ms！", Toast.LENGTH_SHORT).show()
             return

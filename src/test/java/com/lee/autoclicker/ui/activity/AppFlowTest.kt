@@ -15,6 +15,7 @@ import com.lee.autoclicker.dialog.DeclareDialog
 import com.lee.autoclicker.dialog.PermissionDialog
 import com.lee.autoclicker.net.base.BaseBodyMap
 import com.lee.autoclicker.service.TapAccessibilityService
+import com.lee.autoclicker.ui.sidebar.automultip.ClickMultipSideBarDialog
 import com.lee.autoclicker.ui.sidebar.autosingle.ClickSideBarDialog
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
@@ -132,6 +133,11 @@ class AppFlowTest {
         assertTrue(main.binding.tvStartSingle.isSelected)
         // A sidebar's Home brings this main screen forward instead of stacking another.
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(main.componentName, 0).launchMode)
+        // A main screen made again while a module that ran before has stopped still shows it.
+        ClickMultipSideBarDialog.runState.value = false
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(again.binding.tvStartSingle.isSelected)
         closeSingleModule()
         assertTrue(main.binding.tvSingleSetting.isEnabled)
         assertFalse(main.binding.tvStartSingle.isSelected)
