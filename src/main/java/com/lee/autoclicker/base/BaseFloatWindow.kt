@@ -45,7 +45,7 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
         if (config.draggable) makeDraggable()
     }
 
-    open fun show2(bean : ArrayList<SettingBean>?=null) {
+    open fun show(bean : ArrayList<SettingBean>?=null) {
         if (!isAttached()) {
             addToWindow()
         }

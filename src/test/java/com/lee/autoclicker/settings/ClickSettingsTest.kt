@@ -125,7 +125,7 @@ class ClickSettingsTest {
     fun sidebarSettingsWindowStoresEachModeAndOpensThePicker() {
         for (mode in 1..3) {
             val window = ClickSettingWindow(mode)
-            window.show2(null)
+            window.show(null)
             idle()
             window.binding.timeSelect.setSelection(1)
             idle()
@@ -170,7 +170,7 @@ class ClickSettingsTest {
 
         // The sidebar's settings window keeps that swipe duration.
         val window = ClickSettingWindow(2)
-        window.show2(null)
+        window.show(null)
         idle()
         window.binding.etClickInterval.setText("2")
         window.binding.tvConfirm.performClick()

@@ -65,7 +65,7 @@ class SavedConfigurationsTest {
     private fun openWithTwoSaved(): LoadingSettingActivity {
         repeat(2) {
             val window = ClickSaveConfigWindow(2, hands(), 3, item("").patternBean, item("").sidebarSize, item("").timeSelect)
-            window.show2(null)
+            window.show(null)
             idle()
             window.binding.tvSave.performClick()
             idle()
@@ -137,7 +137,7 @@ class SavedConfigurationsTest {
         shadowOf(am).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
             service = ComponentName(app, TapAccessibilityService::class.java)
         }))
-        ClickSideBarDialog.instance.show2()
+        ClickSideBarDialog.instance.show()
         idle()
         val intent = Intent(app, LoadingSettingActivity::class.java).putExtra("int", 3)
         val screen = Robolectric.buildActivity(LoadingSettingActivity::class.java, intent).setup().get().also { idle() }

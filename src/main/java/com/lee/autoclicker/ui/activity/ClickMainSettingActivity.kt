@@ -124,7 +124,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
         }
 
         binding.time.setOnClickListener {
-            timeSelectDialog.show2()
+            timeSelectDialog.show()
         }
 
         bindEvents(intExtra)

@@ -508,7 +508,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (ClickSideBarDialog.instance.isAttached()) {
                         ClickSideBarDialog.instance.binding.sidebarClose.performClick()
                     } else {
-                        ClickSideBarDialog.instance.show2()
+                        ClickSideBarDialog.instance.show()
                     }
                 }
 
@@ -517,7 +517,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (ClickMultipSideBarDialog.instance.isAttached()) {
                         ClickMultipSideBarDialog.instance.stopAndClear()
                     } else {
-                        ClickMultipSideBarDialog.instance.show2()
+                        ClickMultipSideBarDialog.instance.show()
                     }
                 }
 
@@ -526,7 +526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (ClickSyncSideBarDialog.instance.isAttached()) {
                         ClickSyncSideBarDialog.instance.resetSidebar()
                     } else {
-                        ClickSyncSideBarDialog.instance.show2()
+                        ClickSyncSideBarDialog.instance.show()
                     }
                 }
             }

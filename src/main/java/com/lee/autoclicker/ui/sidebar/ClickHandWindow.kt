@@ -111,7 +111,7 @@ class ClickHandWindow(
             confirmListener?.invoke()
         } else if (isMultip && num != null) {
             val window = settingWindow ?: HandSettingWindow(num).also { settingWindow = it }
-            window.show2()
+            window.show()
         }
     }
 
@@ -155,8 +155,8 @@ class ClickHandWindow(
             binding.clLayout2.setOnClickListener { }
         }
 
-        override fun show2(bean: ArrayList<SettingBean>?) {
-            super.show2(null)
+        override fun show(bean: ArrayList<SettingBean>?) {
+            super.show(null)
             unitIndex = time.isSelect
             binding.etClickInterval.setText((time.clickTime / UNIT_MS[unitIndex]).toString())
             showUnit()

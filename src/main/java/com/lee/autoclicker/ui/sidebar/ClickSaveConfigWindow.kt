@@ -197,7 +197,7 @@ class ClickSaveConfigWindow(
                 ClickerConfig.superTime = config.items[position].patternBean.timeBean
                 ClickerConfig.superSelect = config.items[position].timeSelect
                 ClickerConfig.superCheck = config.items[position].check
-                ClickMultipSideBarDialog.instance.show2(config.items[position].settingBean)
+                ClickMultipSideBarDialog.instance.show(config.items[position].settingBean)
             } else {
                 ClickerConfig.clickHandSyncClickIntervalMs =
                     config.items[position].patternBean.clickHandClickIntervalMs
@@ -205,7 +205,7 @@ class ClickSaveConfigWindow(
                 ClickerConfig.syncTime = config.items[position].patternBean.timeBean
                 ClickerConfig.syncSelect = config.items[position].timeSelect
                 ClickerConfig.syncCheck = config.items[position].check
-                ClickSyncSideBarDialog.instance.show2(config.items[position].settingBean)
+                ClickSyncSideBarDialog.instance.show(config.items[position].settingBean)
             }
         }
     }

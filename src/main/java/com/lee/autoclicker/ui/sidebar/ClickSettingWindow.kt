@@ -63,8 +63,8 @@ class ClickSettingWindow(val mode: Int) :
      * Refills every field from the stored settings of this window's mode. The list argument is
      * ignored and null is passed up instead.
      */
-    override fun show2(list: ArrayList<SettingBean>?) {
-        super.show2(null)
+    override fun show(list: ArrayList<SettingBean>?) {
+        super.show(null)
 
         when (mode) {
             1 -> {
@@ -98,7 +98,7 @@ class ClickSettingWindow(val mode: Int) :
 
     /**
      * Re-applies only the stored unit selection for the mode. The other fields are filled in
-     * show2.
+     * show.
      */
     override fun initView() {
         when (mode) {
@@ -157,7 +157,7 @@ class ClickSettingWindow(val mode: Int) :
     }
 
     private fun onTimeClick(view: View) {
-        clicker.show2()
+        clicker.show()
     }
 
     private fun onCancelClick(view: View) {

@@ -82,7 +82,7 @@ class ClickSideBarModulesTest {
         ClickerConfig.clickCountLimit = 3
         ClickerConfig.clickHandClickIntervalMs = MultipTime(100, 500)
         val sidebar = ClickSideBarDialog.instance
-        sidebar.show2()
+        sidebar.show()
         idle(0)
         val hand = sidebar.handWindow
         assertTrue(sidebar.isAttached() && hand.isAttached())
@@ -121,7 +121,7 @@ class ClickSideBarModulesTest {
         ClickerConfig.clickSuperCountLimit = 2
         ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(100, 200)
         val sidebar = ClickMultipSideBarDialog.instance
-        sidebar.show2()
+        sidebar.show()
         sidebar.binding.sidebarAdd.performClick()
         sidebar.binding.sidebarAdd.performClick()
         sidebar.binding.sidebarMultipadd.performClick()
@@ -166,7 +166,7 @@ class ClickSideBarModulesTest {
         assertEquals(listOf(100L, 300L, 100L), item.settingBean.map { it.intervalMs.clickTime })
 
         // Loading it brings back the same hands and pair at the same points.
-        sidebar.show2(item.settingBean)
+        sidebar.show(item.settingBean)
         idle(0)
         assertEquals(listOf(p1, p2), sidebar.handList.take(2).map { pointOf(it.clickHandWindow!!) })
         val loaded = sidebar.handList[2].multipHandWindow!!
@@ -179,7 +179,7 @@ class ClickSideBarModulesTest {
         ClickerConfig.clickSyncCountLimit = 2
         ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(100, 500)
         val sidebar = ClickSyncSideBarDialog.instance
-        sidebar.show2()
+        sidebar.show()
         sidebar.binding.sidebarAdd.performClick()
         sidebar.binding.sidebarAdd.performClick()
         idle(0)

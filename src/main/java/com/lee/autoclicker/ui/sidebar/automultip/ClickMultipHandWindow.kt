@@ -35,9 +35,9 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
         pointBWindow.binding.viewPoint.getLocationOnScreen(pointB)
         linkWindow.binding.CustomView.pointB.set(pointB[0].toFloat(), pointB[1].toFloat())
         linkWindow.binding.CustomView.invalidate()
-        // Only syncPointB calls linkWindow.show2(), so the line window is set up once the B
+        // Only syncPointB calls linkWindow.show(), so the line window is set up once the B
         // end is filled in.
-        linkWindow.show2()
+        linkWindow.show()
     }
 
     /**
@@ -91,11 +91,11 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
     fun initSettingListeners() {
         // 点A回调：显示滑动设置窗口
         pointAWindow.confirmListener = {
-            settingWindow.show2()
+            settingWindow.show()
         }
         // 点B回调：显示滑动设置窗口
         pointBWindow.confirmListener = {
-            settingWindow.show2()
+            settingWindow.show()
         }
     }
 
@@ -119,8 +119,8 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
      * The bindings must exist before initPointPositions posts reads of their views.
      */
     fun initWindows(){
-        pointAWindow.show2()
-        pointBWindow.show2()
+        pointAWindow.show()
+        pointBWindow.show()
 
         initPointPositions()
         initSettingListeners()

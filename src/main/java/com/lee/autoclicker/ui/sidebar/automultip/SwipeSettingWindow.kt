@@ -36,8 +36,8 @@ class SwipeSettingWindow(mode: Int) : ClickHandWindow.EntrySettingWindow<DialogS
     /**
      * Refills the fields from the pair's entry; the interval is shown in the unit it was set in.
      */
-    override fun show2(bean: ArrayList<SettingBean>?) {
-        super.show2(null)
+    override fun show(bean: ArrayList<SettingBean>?) {
+        super.show(null)
         timeUnitIndex = time.isSelect
         binding.timeSelect.setSelection(timeUnitIndex, true)
         binding.etClickInterval.setText((time.clickTime / ClickHandWindow.UNIT_MS[timeUnitIndex]).toString())

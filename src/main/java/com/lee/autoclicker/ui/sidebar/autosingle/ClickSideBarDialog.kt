@@ -59,11 +59,11 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
      * Opening closes the other two modules, shows the expanded sidebar at the set size and one hand
      * in the middle of the screen.
      */
-    override fun show2(bean: ArrayList<SettingBean>?) {
+    override fun show(bean: ArrayList<SettingBean>?) {
         if (!ClickerConfig.needTeach.isSingle()) {
             RxBus.getDefault().post(TimerEvent.ShowTeach(1))
         }
-        super.show2(null)
+        super.show(null)
         ClickMultipSideBarDialog.instance.stopAndClear()
         ClickSyncSideBarDialog.instance.resetSidebar()
         binding.sidebarMove2.performClick()
@@ -75,7 +75,7 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
             2 -> applySidebarSize(55f, 45f)
         }
         handWindow = ClickHandWindow(1, null, null, false)
-        handWindow.show2()
+        handWindow.show()
         runState.postValue(true)
     }
 
@@ -230,7 +230,7 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
     private object ShowCallback : (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {
             // Ignores p1 and opens a settings window each time it is invoked.
-            ClickSettingWindow(1).show2()
+            ClickSettingWindow(1).show()
         }
     }
 

@@ -81,7 +81,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         val runState = MutableLiveData<Boolean>()
 
         private fun openSettingWindow(v: View) {
-            ClickSettingWindow(3).show2()
+            ClickSettingWindow(3).show()
         }
 
         private fun openMainActivity(v: View) {
@@ -122,7 +122,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
             // last-added hand, so the numbers stay consecutive.
             val handWindow = ClickHandWindow(dialog.handWindows.size + 1, null, null, false)
             dialog.handWindows.add(handWindow)
-            handWindow.show2()
+            handWindow.show()
             Log.d("TAG", "initEvent: 查看小手数量 ${dialog.handWindows.size}")
         }
 
@@ -189,7 +189,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         }
 
         fun onCloseClick(dialog: ClickSyncSideBarDialog, v: View) {
-            dialog.settingWindow.show2()
+            dialog.settingWindow.show()
         }
     }
 
@@ -226,10 +226,10 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
      *                     Dialog lifecycle
      * =========================================================== */
 
-    override fun show2(gs: ArrayList<SettingBean>?) {
+    override fun show(gs: ArrayList<SettingBean>?) {
 
         checkAuthorization()
-        super.show2(null)
+        super.show(null)
         // Opening this sidebar closes the single-hand sidebar and clears the multi-hand one, so
         // only one of them is on screen at a time.
         ClickSideBarDialog.instance.binding.sidebarClose.performClick()
@@ -252,14 +252,14 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         if (gs == null) {
             if (handWindows.size == 0) {
                 val hand = ClickHandWindow(1, null, null, false)
-                hand.show2()
+                hand.show()
                 handWindows.add(hand)
             }
         } else {
             var index = 0
             while (index < gs.size) {
                 val hand = ClickHandWindow(index + 1, gs[index].point[0].x, gs[index].point[0].y, false)
-                hand.show2()
+                hand.show()
                 handWindows.add(hand)
                 index++
             }
@@ -559,7 +559,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         // When flag is false the save window is never shown. Its save button is clicked directly
         // to store the config without asking.
         if (flag) {
-            window.show2()
+            window.show()
         } else {
             window.binding.tvSave.performClick()
         }
