@@ -27,8 +27,7 @@ import kotlin.math.abs
 
 abstract class BaseFloatWindow<VB : ViewBinding>() {
     val disposables = CompositeDisposable()
-    val mContext: Context by lazy { TapAccessibilityService.getInstance() }
-    val context: Context get() = mContext
+    val context: Context by lazy { TapAccessibilityService.getInstance() }
     private val scaleTouchSlop by lazy { ViewConfiguration.get(TapAccessibilityService.getInstance()).scaledTouchSlop }
     private val statusBarHeight by lazy { readStatusBarHeight(TapAccessibilityService.getInstance()) }
     var binding: VB = inflateBinding()
@@ -36,7 +35,6 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
     var windowManager: WindowManager =
         TapAccessibilityService.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     lateinit var mParams: WindowManager.LayoutParams
-    val layoutParams: WindowManager.LayoutParams get() = mParams
 
     init {
         subscribeToEvents()

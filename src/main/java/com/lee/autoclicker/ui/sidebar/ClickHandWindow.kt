@@ -102,7 +102,7 @@ class ClickHandWindow(
     }
 
     /** Removes the hand's own settings window. */
-    fun removeFromWindow2() {
+    fun removeSettingWindow() {
         settingWindow?.removeFromWindow()
     }
 

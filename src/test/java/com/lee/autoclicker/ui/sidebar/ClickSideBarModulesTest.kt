@@ -97,12 +97,12 @@ class ClickSideBarModulesTest {
         idle(250)
         // Running: the hand lets touches through and the other buttons are locked.
         assertFalse(sidebar.binding.sidebarSetting.isClickable)
-        assertTrue(hand.layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+        assertTrue(hand.mParams.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
         idle(1500)
 
         assertEquals(List(3) { point + point }, strokes())
         assertTrue(sidebar.binding.sidebarSetting.isClickable)
-        assertEquals(0, hand.layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        assertEquals(0, hand.mParams.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         sidebar.binding.sidebarSee.performClick()
         assertEquals(View.INVISIBLE, hand.binding.root.visibility)

@@ -106,9 +106,9 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
         // 从窗口中移除连线悬浮窗
         linkWindow.removeFromWindow()
         // 从窗口中移除选择窗口1
-        pointAWindow.removeFromWindow2()
+        pointAWindow.removeSettingWindow()
         // 从窗口中移除选择窗口2
-        pointBWindow.removeFromWindow2()
+        pointBWindow.removeSettingWindow()
         // 从窗口中移除点击点1
         pointAWindow.removeFromWindow()
         // 从窗口中移除点击点2

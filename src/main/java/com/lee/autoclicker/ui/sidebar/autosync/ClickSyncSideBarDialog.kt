@@ -413,9 +413,9 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                         val y = event.rawY
                         val dx = x - lastX
                         val dy = y - lastY
-                        layoutParams.x += dx.toInt()
-                        layoutParams.y += dy.toInt()
-                        updateLayoutParams(layoutParams)
+                        mParams.x += dx.toInt()
+                        mParams.y += dy.toInt()
+                        updateLayoutParams(mParams)
                         lastX = x
                         lastY = y
                     }
@@ -502,7 +502,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
             // The loop walks from the end so that removeAt never shifts an index still to be
             // visited. Each hand is detached from the window before it leaves the list.
             for (index in handWindows.size downTo 1) {
-                handWindows[index - 1].removeFromWindow2()
+                handWindows[index - 1].removeSettingWindow()
                 handWindows[index - 1].removeFromWindow()
                 handWindows.removeAt(index - 1)
             }
