@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Kotlin evaluates arguments left to right, so the creator reads isModel, isWhich and select in
+ * Kotlin evaluates arguments left to right, so the creator reads type, repeatType and select in
  * the order they are written.
  */
-data class Module(var isModel: Int, var isWhich:Int,var select:Int): Parcelable {
+data class Module(var type: Int, var repeatType:Int,var select:Int): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(isModel)
-        parcel.writeInt(isWhich)
+        parcel.writeInt(type)
+        parcel.writeInt(repeatType)
         parcel.writeInt(select)
     }
 

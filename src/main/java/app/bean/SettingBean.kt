@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SettingBean(var point:ArrayList<Point>,
-                       var isModel: Module,
+                       var module: Module,
                        var intervalMs: MultipTime,
-                       var int:Int,
+                       var index:Int,
                        var count:Int,
                        var time:Long): Parcelable {
     override fun describeContents(): Int {
@@ -20,9 +20,9 @@ data class SettingBean(var point:ArrayList<Point>,
         for (i in point){
             i.writeToParcel(parcel,flags)
         }
-        isModel.writeToParcel(parcel,flags)
+        module.writeToParcel(parcel,flags)
         intervalMs.writeToParcel(parcel,flags)
-        parcel.writeInt(int)
+        parcel.writeInt(index)
         parcel.writeInt(count)
         parcel.writeLong(time)
     }
@@ -36,7 +36,7 @@ data class SettingBean(var point:ArrayList<Point>,
             for (i in 0 until readInt){
                 arrayList.add(Point.CREATOR.createFromParcel(parcel))
             }
-            // The remaining fields are read in write order: Module, MultipTime, int, count, time.
+            // The remaining fields are read in write order: Module, MultipTime, index, count, time.
             return SettingBean(
                arrayList,
                 Module.CREATOR.createFromParcel(parcel),

@@ -31,10 +31,10 @@ object AutomationSuperManager {
     fun dispatchTask(list: ArrayList<SettingBean>) {
         // Only one run at a time.
         job?.cancel()
-        val module = list[0].isModel
+        val module = list[0].module
         job = scope.launch {
-            if (module.isModel == 2) {
-                when (module.isWhich) {
+            if (module.type == 2) {
+                when (module.repeatType) {
                     1 -> startUnLimit(list)
                     2 -> {
                         launch { startTimeLimitPool(list) }
@@ -47,11 +47,11 @@ object AutomationSuperManager {
                     }
                 }
             } else {
-                when (module.isWhich) {
+                when (module.repeatType) {
                     1 -> startSyncUnLimit(list)
                     2 -> {
                         launch { startSyncPoolLoop(list) }
-                        startSyncTimeLintBody(list)
+                        startSyncTimeLimitBody(list)
                     }
                     3 -> startSyncCountLimitBody(list)
                 }
@@ -64,7 +64,7 @@ object AutomationSuperManager {
      * point[0] to point[1] (two points, lasting intervalMs.swipeTime), followed by its own
      * intervalMs.clickTime.
      */
-    private suspend fun startPool(settings: java.util.ArrayList<SettingBean>) {
+    private suspend fun startPool(settings: ArrayList<SettingBean>) {
         for (index in 0 until settings.size) {
             val setting = settings[index]
             val service = TapAccessibilityService.getInstance()
@@ -84,7 +84,7 @@ object AutomationSuperManager {
     /**
      * Taps all points of the list together in one gesture, then reports each entry.
      */
-    private fun startSyncPool(settings: java.util.ArrayList<SettingBean>) {
+    private fun startSyncPool(settings: ArrayList<SettingBean>) {
         TapAccessibilityService.getInstance().tap(settings.flatMap { it.point })
         for (index in 0 until settings.size) {
             startSyncPoolCallback(settings, index)
@@ -111,22 +111,22 @@ object AutomationSuperManager {
     }
 
     //线程池发送信号
-    private fun startPoolCallback(settings: java.util.ArrayList<SettingBean>, index :Int) {
+    private fun startPoolCallback(settings: ArrayList<SettingBean>, index :Int) {
         // index must be inside settings.
-        callback?.invoke(TimerEvent.Tick(settings[index].int))
+        callback?.invoke(TimerEvent.Tick(settings[index].index))
         callback?.invoke(
             TimerEvent.Pool(
-                settings[index].int,
+                settings[index].index,
                 settings[index].intervalMs.clickTime
             )
         )
     }
 
-    private fun startSyncPoolCallback(settings: java.util.ArrayList<SettingBean>, index: Int) {
-        callback?.invoke(TimerEvent.Tick(settings[index].int))
+    private fun startSyncPoolCallback(settings: ArrayList<SettingBean>, index: Int) {
+        callback?.invoke(TimerEvent.Tick(settings[index].index))
         callback?.invoke(
             TimerEvent.Pool(
-                settings[index].int,
+                settings[index].index,
                 settings[index].intervalMs.clickTime
             )
         )
@@ -138,7 +138,7 @@ object AutomationSuperManager {
      * count event and shutDownAll follow at once.
      */
     private suspend fun startSyncCountLimitBody(
-        settings: java.util.ArrayList<SettingBean>
+        settings: ArrayList<SettingBean>
     ) {
 
         settings[0].apply {
@@ -159,8 +159,8 @@ object AutomationSuperManager {
      * shutDownAll. With time = 3 the counter reaches -1 on the fourth pass, after three 1000 ms
      * delays, so it fires about 3 s in.
      */
-    private suspend fun CoroutineScope.startSyncTimeLintBody(
-        settings: java.util.ArrayList<SettingBean>
+    private suspend fun CoroutineScope.startSyncTimeLimitBody(
+        settings: ArrayList<SettingBean>
     ) {
         settings[0].apply {
             var countDownMills = time
@@ -179,7 +179,7 @@ object AutomationSuperManager {
     }
 
     private suspend fun startSyncPoolLoop(
-        settings: java.util.ArrayList<SettingBean>
+        settings: ArrayList<SettingBean>
     ) {
         // Never ends by itself; only cancellation at delay stops it.
         while (true) {
@@ -192,11 +192,11 @@ object AutomationSuperManager {
      * Needs a non-empty list; the loop ends only if cancelled, e.g. while in delay.
      */
     private suspend fun startSyncUnLimit(setting: ArrayList<SettingBean>){
-        AutomationSuperManager.startSyncPool(setting)
+        startSyncPool(setting)
         while (true) {
             // 每隔 n 秒再次启动线程池
             delay(setting[0].intervalMs.clickTime)
-            AutomationSuperManager.startSyncPool(setting)
+            startSyncPool(setting)
         }
     }
 
@@ -208,9 +208,9 @@ object AutomationSuperManager {
             if (time < 0) {
                 // Elapsed is sent on the main thread before everything shuts down.
                 withContext(Dispatchers.Main){
-                    AutomationSuperManager.callback?.invoke(TimerEvent.Elapsed(0))
+                    callback?.invoke(TimerEvent.Elapsed(0))
                 }
-                AutomationSuperManager.shutDownAll()
+                shutDownAll()
             }
             delay(1000)
             Log.d("TAG", "prePareToStart: 剩余时间$time")
@@ -221,7 +221,7 @@ object AutomationSuperManager {
         // Runs back to back with no pause; only an exception ends it.
         while (true) {
             // 开始任务的具体逻辑
-            AutomationSuperManager.startPool(setting)
+            startPool(setting)
         }
     }
 
@@ -229,7 +229,7 @@ object AutomationSuperManager {
         // Runs back to back with no pause; only an exception ends it.
         while (true) {
             // 开始任务的具体逻辑
-            AutomationSuperManager.startPool(setting)
+            startPool(setting)
         }
     }
 }
