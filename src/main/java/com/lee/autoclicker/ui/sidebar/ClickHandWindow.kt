@@ -29,14 +29,14 @@ class ClickHandWindow(
     val isSwipe: Boolean = false
 ) : BaseFloatWindow<WindowClickHandBinding>() {
 
-    /** The point a hand moved to, in screen coordinates; multipFirst is true for the A end of a pair. */
-    data class MovePoint(val multipFirst: Boolean, val x: Float, val y: Float)
+    /** The point a hand moved to, in screen coordinates; isPointA is true for the A end of a pair. */
+    data class MovePoint(val isPointA: Boolean, val x: Float, val y: Float)
 
     var pointListener: ((MovePoint) -> Unit)? = null
     var confirmListener: (() -> Unit)? = null
 
     // Only the A end of a swipe pair carries the pair's number.
-    private val multipFirst = isSwipe && num != null
+    private val isPointA = isSwipe && num != null
     private var placeAt: IntArray? = null
     /** The hand's own settings window, made on its first tap. */
     var settingWindow: HandSettingWindow? = null
@@ -87,7 +87,7 @@ class ClickHandWindow(
         binding.viewPoint.post {
             val location = IntArray(2)
             binding.viewPoint.getLocationOnScreen(location)
-            pointListener?.invoke(MovePoint(multipFirst, location[0].toFloat(), location[1].toFloat()))
+            pointListener?.invoke(MovePoint(isPointA, location[0].toFloat(), location[1].toFloat()))
         }
     }
 

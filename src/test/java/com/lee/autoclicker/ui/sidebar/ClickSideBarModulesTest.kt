@@ -157,7 +157,7 @@ class ClickSideBarModulesTest {
 
         val saved = ClickerConfig.superConfiguration!!.items.size
         sidebar.binding.sidebarClose.performClick()
-        sidebar.settingWindow.binding.tvSaveSetting.performClick()
+        sidebar.closeSaveWindow.binding.tvSaveSetting.performClick()
         idle(0)
         assertFalse(sidebar.isAttached())
         assertEquals(false, ClickMultipSideBarDialog.runState.value)
@@ -210,7 +210,7 @@ class ClickSideBarModulesTest {
 
         val saved = ClickerConfig.syncConfiguration!!.items.size
         sidebar.binding.sidebarClose.performClick()
-        sidebar.settingWindow.binding.tvSaveSetting.performClick()
+        sidebar.closeSaveWindow.binding.tvSaveSetting.performClick()
         idle(0)
         assertFalse(sidebar.isAttached() || hands.isNotEmpty())
         assertEquals(false, ClickSyncSideBarDialog.runState.value)

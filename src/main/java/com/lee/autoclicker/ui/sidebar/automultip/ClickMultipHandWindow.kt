@@ -6,11 +6,11 @@ import com.lee.autoclicker.ui.sidebar.ClickHandWindow
 
 /**
  * Needs at least two points: point[0] seeds A and point[1] seeds B, else construction throws. Only
- * A gets the mode.
+ * A gets the number.
  */
-class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
+class ClickMultipHandWindow(val num: Int, val point: ArrayList<Point>) {
     // 初始化第一个点击物体（点A），设置模式和初始位置
-    val pointAWindow: ClickHandWindow = ClickHandWindow(mode, point[0].x, point[0].y, true, true)
+    val pointAWindow: ClickHandWindow = ClickHandWindow(num, point[0].x, point[0].y, true, true)
     
     // 初始化第二个点击物体（点B），设置初始位置
     val pointBWindow: ClickHandWindow = ClickHandWindow(null, point[1].x, point[1].y, true, true)
@@ -19,7 +19,7 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
     val linkWindow: ClickHandlinkFloatWindow = ClickHandlinkFloatWindow(0)
 
     // 滑动设置悬浮窗
-    val settingWindow: SwipeSettingWindow by lazy { SwipeSettingWindow(mode) }
+    val settingWindow: SwipeSettingWindow by lazy { SwipeSettingWindow(num) }
     
     /**
      * Copies the view's top-left screen position, not its centre, into the line's A end.
@@ -66,7 +66,7 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
 
         // 设置点A位置监听（仅用于更新连线位置）
         pointAWindow.pointListener = {
-            if (it.multipFirst){
+            if (it.isPointA){
                 linkWindow.binding.CustomView.pointA.set(it.x, it.y)
             }else{
                 linkWindow.binding.CustomView.pointB.set(it.x, it.y)
@@ -76,7 +76,7 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
 
         // 设置点B位置监听（仅用于更新连线位置）
         pointBWindow.pointListener = {
-            if (it.multipFirst){
+            if (it.isPointA){
                 linkWindow.binding.CustomView.pointA.set(it.x, it.y)
             }else{
                 linkWindow.binding.CustomView.pointB.set(it.x, it.y)
@@ -102,7 +102,7 @@ class ClickMultipHandWindow(val mode: Int, val point: ArrayList<Point>) {
     /**
      * 移除所有悬浮窗视图
      */
-    fun refreshWindows() {
+    fun removeAllWindows() {
         // 从窗口中移除连线悬浮窗
         linkWindow.removeFromWindow()
         // 从窗口中移除选择窗口1

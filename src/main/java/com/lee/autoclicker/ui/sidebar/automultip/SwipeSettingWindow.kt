@@ -9,11 +9,11 @@ import com.lee.autoclicker.ui.activity.ClickMainSettingActivity
 import com.lee.autoclicker.ui.sidebar.ClickHandWindow
 
 /**
- * Settings of swipe pair number mode: the interval after the swipe (etClickInterval, with its
+ * Settings of swipe pair num: the interval after the swipe (etClickInterval, with its
  * unit) and the swipe duration in ms (etClickInterval2). Confirm stores both in the pair's entry of
  * the multi-point sidebar.
  */
-class SwipeSettingWindow(mode: Int) : ClickHandWindow.EntrySettingWindow<DialogSwipeSettingBinding>(mode) {
+class SwipeSettingWindow(num: Int) : ClickHandWindow.EntrySettingWindow<DialogSwipeSettingBinding>(num) {
 
     // Interval unit: 0 = ms, 1 = s, 2 = min
     private var timeUnitIndex = 0

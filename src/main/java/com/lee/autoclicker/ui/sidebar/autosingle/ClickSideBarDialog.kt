@@ -17,7 +17,6 @@ import com.lee.autoclicker.MyApp
 import com.lee.autoclicker.R
 import com.lee.autoclicker.base.BaseFloatWindow
 import com.lee.autoclicker.databinding.DialogSidebarBinding
-import com.lee.autoclicker.databinding.WindowClickHandBinding
 import com.lee.autoclicker.dialog.TeachDialog
 import com.lee.autoclicker.dialog.ToastHelper
 import com.lee.autoclicker.ui.activity.MainActivity
@@ -211,13 +210,12 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
 
                     // Flash the hand indicator briefly for each click
                     scope.launch {
-                        val view = handWindow.binding as WindowClickHandBinding
-                        view.imageView2.visibility = View.VISIBLE
+                        handWindow.binding.imageView2.visibility = View.VISIBLE
 
                         // The indicator stays visible for 50 ms per tick; the binding is looked up
                         // again after the suspension.
                         delay(50)
-                        (handWindow.binding as WindowClickHandBinding).imageView2.visibility = View.INVISIBLE
+                        handWindow.binding.imageView2.visibility = View.INVISIBLE
                     }
                 }
                 is TimerEvent.Stop -> {
@@ -228,8 +226,8 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
     }
 
     private object ShowCallback : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
-            // Ignores p1 and opens a settings window each time it is invoked.
+        override fun invoke(ignored: Boolean) {
+            // Ignores its argument and opens a settings window each time it is invoked.
             ClickSettingWindow(1).show()
         }
     }

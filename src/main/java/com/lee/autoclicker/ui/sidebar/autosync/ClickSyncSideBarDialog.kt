@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.lee.autoclicker.databinding.WindowClickHandBinding
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -64,7 +63,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
      * The window is created lazily on the first close press. Its choice reaches SaveCloseCallback,
      * which saves when asked to and then resets and closes this sidebar.
      */
-    val settingWindow: CloseSaveWindow by lazy {
+    val closeSaveWindow: CloseSaveWindow by lazy {
         CloseSaveWindow(SaveCloseCallback())
     }
 
@@ -189,7 +188,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         }
 
         fun onCloseClick(dialog: ClickSyncSideBarDialog, v: View) {
-            dialog.settingWindow.show()
+            dialog.closeSaveWindow.show()
         }
     }
 
@@ -226,9 +225,9 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
      *                     Dialog lifecycle
      * =========================================================== */
 
-    override fun show(gs: ArrayList<SettingBean>?) {
+    override fun show(settings: ArrayList<SettingBean>?) {
 
-        checkAuthorization()
+        showTeachIfNeeded()
         super.show(null)
         // Opening this sidebar closes the single-hand sidebar and clears the multi-hand one, so
         // only one of them is on screen at a time.
@@ -249,7 +248,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         // Without saved settings, one default hand is created only if none already exist. With
         // saved settings, one hand is added per entry at that entry's first point, so every entry
         // needs at least one point.
-        if (gs == null) {
+        if (settings == null) {
             if (handWindows.size == 0) {
                 val hand = ClickHandWindow(1, null, null, false)
                 hand.show()
@@ -257,8 +256,8 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
             }
         } else {
             var index = 0
-            while (index < gs.size) {
-                val hand = ClickHandWindow(index + 1, gs[index].point[0].x, gs[index].point[0].y, false)
+            while (index < settings.size) {
+                val hand = ClickHandWindow(index + 1, settings[index].point[0].x, settings[index].point[0].y, false)
                 hand.show()
                 handWindows.add(hand)
                 index++
@@ -269,7 +268,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         runState.postValue(true)
     }
 
-    private fun checkAuthorization() {
+    private fun showTeachIfNeeded() {
         if (!ClickerConfig.needTeach.isSync()) {
             RxBus.getDefault().post(TimerEvent.ShowTeach(3))
         }
@@ -542,23 +541,23 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
     /* ===========================================================
      *                     Config & Save
      * =========================================================== */
-    fun saveConfig(gs: ArrayList<SettingBean>?, flag: Boolean = true) {
-        val i = PatternBean(
+    fun saveConfig(settings: ArrayList<SettingBean>?, showWindow: Boolean = true) {
+        val pattern = PatternBean(
             ClickerConfig.clickHandSyncClickIntervalMs,
             ClickerConfig.clickSyncCountLimit,
             ClickerConfig.syncTime!!
         )
-        var s = SideBarSize(
+        val size = SideBarSize(
             ClickerConfig.clickHandSize,
             ClickerConfig.clickHandNumSize,
             ClickerConfig.clickSideBarSize,
             ClickerConfig.clickSliderSize
         )
-        // Both gs and the sync mode are force-unwrapped, so a null for either throws here.
-        val window = ClickSaveConfigWindow(3, gs!!, ClickerConfig.syncCheck!!, i, s, ClickerConfig.syncSelect)
-        // When flag is false the save window is never shown. Its save button is clicked directly
+        // Both settings and the sync mode are force-unwrapped, so a null for either throws here.
+        val window = ClickSaveConfigWindow(3, settings!!, ClickerConfig.syncCheck!!, pattern, size, ClickerConfig.syncSelect)
+        // When showWindow is false the save window is never shown. Its save button is clicked directly
         // to store the config without asking.
-        if (flag) {
+        if (showWindow) {
             window.show()
         } else {
             window.binding.tvSave.performClick()
@@ -615,11 +614,10 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                     scope.launch {
                         // event.index picks the hand that fired; it must be a valid index into
                         // handWindows both now and after the 50 ms delay.
-                        val view = handWindows[event.index].binding as WindowClickHandBinding
-                        view.imageView2.visibility = View.VISIBLE
+                        handWindows[event.index].binding.imageView2.visibility = View.VISIBLE
 
                         delay(50)
-                        (handWindows[event.index].binding as WindowClickHandBinding).imageView2.visibility = View.INVISIBLE
+                        handWindows[event.index].binding.imageView2.visibility = View.INVISIBLE
                     }
                 }
                 is TimerEvent.Stop -> {
@@ -630,9 +628,9 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
     }
 
     private inner class SaveCloseCallback : (Boolean) -> Unit {
-        override fun invoke(selected: Boolean) {
+        override fun invoke(save: Boolean) {
 
-            if (selected) {
+            if (save) {
                 // Only 1, 2 and 3 save a list built for that value; any other result skips saving.
                 when (ClickerConfig.syncCheck) {
                     1 -> {
@@ -650,7 +648,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                 }
             }
 
-            // Runs whether or not anything was saved, including when selected is false.
+            // Runs whether or not anything was saved, including when save is false.
             resetSidebar()
         }
     }
