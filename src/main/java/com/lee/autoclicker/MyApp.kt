@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Activity
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_SingleTask_Activity
@@ -138,9 +139,9 @@ class MyApp : Application(), LifecycleObserver {
 
                 Lifecycle.Event.ON_START -> {
                     Log.d(logTag, "onStateChanged: ON_START")
-                    // Unit 1 is milliseconds. The span is lastStopTime minus now, so it comes out
-                    // negative and is flipped below.
-                    var betweenTime = TimeUtils.getTimeSpanByNow(lastStopTime, 1)
+                    // The span is lastStopTime minus now, so it comes out negative and is flipped
+                    // below.
+                    var betweenTime = TimeUtils.getTimeSpanByNow(lastStopTime, TimeConstants.MSEC)
                     Log.d(logTag, "onStateChanged:1 $betweenTime")
                     if (betweenTime < 0) {
                         betweenTime *= -1
@@ -149,7 +150,7 @@ class MyApp : Application(), LifecycleObserver {
                     // The window is 30 s to 24 h. Coming back after 45,000 ms gives a span of
                     // 45000, which logs. On the first ON_START lastStopTime is 0, so the span is
                     // the full epoch time and falls outside the window.
-                    if (betweenTime > 30000 && betweenTime < 86400000) {
+                    if (betweenTime > 30000 && betweenTime < TimeConstants.DAY) {
                         Log.d(logTag, "onStateChanged: 插页广告30s")
                     }
                     inBackground = false

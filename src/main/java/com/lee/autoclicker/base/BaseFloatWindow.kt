@@ -166,7 +166,7 @@ abstract class BaseFloatWindow<VB : ViewBinding>() {
             flags = config.flags
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowLayoutCompat.setCutoutMode(this, 1)
+                WindowLayoutCompat.setCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
             }
 
             gravity = config.gravity

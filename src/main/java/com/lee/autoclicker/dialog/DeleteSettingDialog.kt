@@ -3,6 +3,7 @@ package com.lee.autoclicker.dialog
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 import com.blankj.utilcode.util.SizeUtils
 import com.lee.autoclicker.MyApp
 import com.lee.autoclicker.R
@@ -54,7 +55,7 @@ class DeleteSettingDialog(val type: Int,
                 // The shortened list is saved before the listener fires, so callers reloading it
                 // see the removal.
                 ClickerConfig.superConfiguration = clickerConfiguration
-                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
+                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), Toast.LENGTH_SHORT)
                 listener.invoke(true)
                 dismissAllowingStateLoss()
             }
@@ -62,7 +63,7 @@ class DeleteSettingDialog(val type: Int,
                 val clickerConfiguration = ClickerConfig.syncConfiguration!!
                 clickerConfiguration.items.removeAt(position)
                 ClickerConfig.syncConfiguration = clickerConfiguration
-                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), 0)
+                ToastHelper.showToast(MyApp.requireContext(), R.string.d1, MyApp.requireContext(), Toast.LENGTH_SHORT)
                 listener.invoke(true)
                 dismissAllowingStateLoss()
             }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 public final class ToastHelper {
     /**
-     * The text is resolved through resources, but the toast is shown through context.
+     * The text is resolved through textContext, but the toast is shown through context.
      */
-    public static void showToast(Context resources, int text, Context context, int length) {
+    public static void showToast(Context textContext, int textId, Context context, int duration) {
 
-        Toast.makeText(context, resources.getString(text), length).show();
+        Toast.makeText(context, textContext.getString(textId), duration).show();
 
     }
 

@@ -141,7 +141,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             // any config is written.
             val defaultCountStr = binding.input.getText()
             if (defaultCountStr.isEmpty()) {
-                ToastHelper.showToast(context, R.string.i1, MyApp.appContext, 0)
+                ToastHelper.showToast(context, R.string.i1, MyApp.appContext, Toast.LENGTH_SHORT)
                 return@DebouncedClickListener
             }
 
@@ -431,7 +431,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             val defaultIntervalStr = field.text
             // The empty check must come before toLong, since an empty string cannot be parsed.
             if (defaultIntervalStr.isEmpty()) {
-                ToastHelper.showToast(context, R.string.h1, MyApp.appContext, 0)
+                ToastHelper.showToast(context, R.string.h1, MyApp.appContext, Toast.LENGTH_SHORT)
                 return false
             }
             // Parsed as a Long, as the interval is stored. The 50 floor applies only to

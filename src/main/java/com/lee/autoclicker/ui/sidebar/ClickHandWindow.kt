@@ -2,6 +2,7 @@ package com.lee.autoclicker.ui.sidebar
 
 import android.view.Gravity
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import app.bean.MultipTime
 import app.bean.SettingBean
@@ -133,7 +134,7 @@ class ClickHandWindow(
 
         protected fun store(newTime: MultipTime) {
             ClickMultipSideBarDialog.instance.handList[num - 1].time = newTime
-            ToastHelper.showToast(context, R.string.toast_save_success, context, 0)
+            ToastHelper.showToast(context, R.string.toast_save_success, context, Toast.LENGTH_SHORT)
             removeFromWindow()
         }
     }

@@ -130,7 +130,7 @@ class ClickSaveConfigWindow(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.showToast(context, R.string.f1, context, 0)
+                ToastHelper.showToast(context, R.string.f1, context, Toast.LENGTH_SHORT)
             }
         } else if (mode == 2) {
             try {
@@ -145,7 +145,7 @@ class ClickSaveConfigWindow(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.showToast(context, R.string.f1, context, 0)
+                ToastHelper.showToast(context, R.string.f1, context, Toast.LENGTH_SHORT)
             }
         } else if (mode == 3) {
             try {
@@ -159,7 +159,7 @@ class ClickSaveConfigWindow(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.showToast(context, R.string.f1, context, 0)
+                ToastHelper.showToast(context, R.string.f1, context, Toast.LENGTH_SHORT)
             }
         }
     }

@@ -171,7 +171,7 @@ class ClickSettingWindow(val mode: Int) :
     private fun onConfirmClick(view: View) {
         val interval = binding.etClickInterval
         if (interval.text.isEmpty()) {
-            ToastHelper.showToast(context, R.string.toast_interval_empty, context, 0)
+            ToastHelper.showToast(context, R.string.toast_interval_empty, context, Toast.LENGTH_SHORT)
             return
         }
         // The 50 lower bound applies only to milliseconds. Seconds and minutes are never below
@@ -184,7 +184,7 @@ class ClickSettingWindow(val mode: Int) :
         }
         val input = binding.input
         if (input.text.isEmpty()) {
-            ToastHelper.showToast(context, R.string.toast_count_empty, context, 0)
+            ToastHelper.showToast(context, R.string.toast_count_empty, context, Toast.LENGTH_SHORT)
             return
         }
 

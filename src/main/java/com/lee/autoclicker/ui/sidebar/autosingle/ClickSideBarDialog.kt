@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.bean.Module
 import app.bean.Point
@@ -180,7 +181,7 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
             "stop" -> {
                 // Only the first stop of a run shows the toast; the engine's later Stop event finds
                 // the sidebar idle already.
-                if (running) ToastHelper.showToast(context, R.string.m1, context, 0)
+                if (running) ToastHelper.showToast(context, R.string.m1, context, Toast.LENGTH_SHORT)
                 running = false
                 handWindow.binding.imageView2.visibility = View.GONE
                 binding.sidebarStart.setImageResource(R.mipmap.i)

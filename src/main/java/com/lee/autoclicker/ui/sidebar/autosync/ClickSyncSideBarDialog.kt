@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -92,7 +93,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
             if (e != null && e.action == MotionEvent.ACTION_DOWN) {
                 // With no hands there is nothing to click, so the press only shows a toast.
                 if (dialog.handWindows.size == 0) {
-                    ToastHelper.showToast(dialog.context, R.string.j1, dialog.context, 0)
+                    ToastHelper.showToast(dialog.context, R.string.j1, dialog.context, Toast.LENGTH_SHORT)
                     return true
                 }
                 // The shared running flag decides the toggle. The same button stops the work when
@@ -158,7 +159,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
 
         fun onSaveClick(dialog: ClickSyncSideBarDialog, v: View) {
             if (dialog.handWindows.size == 0) {
-                ToastHelper.showToast(dialog.context, R.string.k1, dialog.context, 0)
+                ToastHelper.showToast(dialog.context, R.string.k1, dialog.context, Toast.LENGTH_SHORT)
                 return
             }
             // A sync mode outside 1 to 3 saves nothing.
@@ -345,7 +346,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                 AutomationSuperManager.dispatchTask(list)
                 running = true
             } else {
-                ToastHelper.showToast(context, R.string.l1, context, 0)
+                ToastHelper.showToast(context, R.string.l1, context, Toast.LENGTH_SHORT)
             }
         } else {
             updateSidebarState("stop")
@@ -361,7 +362,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                 AutomationSuperManager.dispatchTask(list)
                 running = true
             } else {
-                ToastHelper.showToast(context, R.string.l1, context, 0)
+                ToastHelper.showToast(context, R.string.l1, context, Toast.LENGTH_SHORT)
             }
         } else {
             updateSidebarState("stop")
@@ -465,7 +466,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                             handWindows[index].binding.imageView2.visibility = View.GONE
                         }
                     }
-                    if (running) ToastHelper.showToast(context, R.string.m1, context, 0)
+                    if (running) ToastHelper.showToast(context, R.string.m1, context, Toast.LENGTH_SHORT)
                 }
                 running = false
                 binding.sidebarStart.setImageResource(R.mipmap.i)
