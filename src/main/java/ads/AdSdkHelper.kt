@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 
 /**
  * Initialises the ad SDK (with mediation, since the ad slots use it) and hands out its manager.
- * The splash calls setup, then configure.
+ * The splash calls init, then start.
  */
 object AdSdkHelper {
     private const val TAG = "AdSdkHelper"
@@ -19,7 +19,7 @@ object AdSdkHelper {
     }
 
     /** Initialises the SDK with the app id. */
-    fun setup(context: Context) {
+    fun init(context: Context) {
         TTAdSdk.init(
             context.applicationContext,
             TTAdConfig.Builder()
@@ -29,8 +29,8 @@ object AdSdkHelper {
         )
     }
 
-    /** Starts the SDK initialised by setup; the result is only logged. The context is not needed. */
-    fun configure(context: Context) {
+    /** Starts the SDK initialised by init; the result is only logged. The context is not needed. */
+    fun start(context: Context) {
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
                 Log.i(TAG, "TTAdSdk start success")

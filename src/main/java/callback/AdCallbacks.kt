@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
  * each member from the SDK listener of the same name, on the main thread.
  */
 
-/** A feed ad placed in a container by AdUtils.loadFeedAd2. */
+/** A feed ad placed in a container by AdUtils.loadFeedAd. */
 interface FeedAdCallback {
     /** The ad view is rendered and added to the container. */
     fun onRenderSuccess()

@@ -20,8 +20,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.lee.autoclicker.MyApp
-import com.lee.autoclicker.base.BaseDialogFragment
-import com.lee.autoclicker.databinding.DialogNoAdsBinding
 import com.lee.autoclicker.dialog.NoAdsDialog
 
 import okhttp3.Call
@@ -329,7 +327,7 @@ object AdUtils {
     }
 
 
-    fun loadFeedAd2(
+    fun loadFeedAd(
         context: Context,
         adId: String,
         container: FrameLayout,
@@ -345,9 +343,9 @@ object AdUtils {
             .setImageAcceptedSize(ViewUtils.getScreenWidth(context), 0)
             .setAdCount(1)
             .build()
-        val mTTAdNative =
+        val adNative =
             TTAdSdk.getAdManager().createAdNative(context)
-        mTTAdNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
+        adNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) {
                 Log.i(TAG, "onError code = $code msg = $message")
             }
@@ -382,9 +380,9 @@ object AdUtils {
             .setCodeId(adId) // Set the ad UnitId. Required parameter.
             .setOrientation(1)
             .build()
-        val mTTAdNative =
+        val adNative =
             TTAdSdk.getAdManager().createAdNative(context)
-        mTTAdNative.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
@@ -428,9 +426,9 @@ object AdUtils {
             .setRewardAmount(3)
             .setOrientation(1)
             .build()
-        val mTTAdNative =
+        val adNative =
             TTAdSdk.getAdManager().createAdNative(context)
-        mTTAdNative.loadRewardVideoAd(
+        adNative.loadRewardVideoAd(
             adSlot,
             object : TTAdNative.RewardVideoAdListener {
                 override fun onError(code: Int, message: String?) {
@@ -512,45 +510,41 @@ object AdUtils {
     // splash
     fun reportSplashEcpm(ad: CSJSplashAd?) {
         // A null ad or missing showEcpm means nothing is logged or uploaded.
-        val item = ad?.mediationManager?.showEcpm
-        item?.let {
+        ad?.mediationManager?.showEcpm?.let {
             logEcpmInfo(it)
         }
     }
 
     // feed
     fun reportFeedEcpm(ad: TTFeedAd?) {
-        val item = ad?.mediationManager?.showEcpm
-        item?.let {
+        ad?.mediationManager?.showEcpm?.let {
             logEcpmInfo(it)
         }
     }
 
     // fullscreen
     fun reportFullScreenEcpm(ad: TTFullScreenVideoAd?) {
-        val item = ad?.mediationManager?.showEcpm
-        item?.let {
+        ad?.mediationManager?.showEcpm?.let {
             logEcpmInfo(it)
         }
     }
 
     // reward
     fun reportRewardEcpm(ad: TTRewardVideoAd?) {
-        val item = ad?.mediationManager?.showEcpm
-        item?.let {
+        ad?.mediationManager?.showEcpm?.let {
             logEcpmInfo(it)
         }
     }
 
-    private fun showNoAdsDialog(mContext: AppCompatActivity) {
+    private fun showNoAdsDialog(activity: AppCompatActivity) {
         // The dialog is offered only while ads are enabled.
         if (!isAdEnabled) return
 
         // Random.nextInt(100) returns 0..99, and values 0..29 pass, giving a 30% chance per close.
         if (Random.nextInt(100) < 30) {
             // 在使用时需要传入FragmentManager
-            val dialog: BaseDialogFragment<DialogNoAdsBinding> = NoAdsDialog(false)
-            dialog.showDialog(mContext.supportFragmentManager, "NoAds")
+            val dialog = NoAdsDialog(false)
+            dialog.showDialog(activity.supportFragmentManager, "NoAds")
         }
     }
 

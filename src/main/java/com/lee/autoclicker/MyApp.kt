@@ -75,7 +75,7 @@ class MyApp : Application(), LifecycleObserver {
         }
     }
 
-    fun initSdk() {
+    fun initLogger() {
         val formatStrategy = PrettyFormatStrategy.newBuilder()
             .showThreadInfo(true)
             .methodCount(3)
@@ -95,21 +95,21 @@ class MyApp : Application(), LifecycleObserver {
             // If the user still has not agreed after the single 5 s wait, the body is not built
             // during this launch and there is no retry.
             if (ClickerConfig.isAgreeEnter) {
-                val maps = BaseBodyMap()
+                val body = BaseBodyMap()
                 // requireContext works here only because onCreate calls setContext before
                 // initRegister.
                 val uuid = DeviceUtils.getUuid(requireContext())
-                maps.put("uuid", "$uuid")
-                Log.d(logTag, "maps = $maps")
+                body.put("uuid", uuid)
+                Log.d(logTag, "body = $body")
                 try {
-                    maps.put("iccid", "")
-                    maps.put("imsi", "")
-                    maps.put("imei", "")
-                    maps.put("mac_address", "")
+                    body.put("iccid", "")
+                    body.put("imsi", "")
+                    body.put("imei", "")
+                    body.put("mac_address", "")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                maps.putSign(maps)
+                body.putSign(body)
             }
         }
     }
@@ -167,7 +167,6 @@ class MyApp : Application(), LifecycleObserver {
     }
 
     fun setLastStopTime(lastStopTime: Long) {
-        this.lastStopTime = lastStopTime
     }
 
     override fun onCreate() {
@@ -175,7 +174,7 @@ class MyApp : Application(), LifecycleObserver {
         // This must run first: the companion context is lateinit, and requireContext throws until
         // it is set.
         setContext(this)
-        initSdk()
+        initLogger()
         // Kept ahead of the ClickerConfig reads and writes below.
         MMKV.initialize(this)
         initOkGo()

@@ -38,25 +38,21 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
         this.filterWords = flattenFilterWords(dislikeInfo.getFilterWords());
     }
 
-    public static OnFilterWordSelectedListener getListener(DislikeDialog dialog) {
-        return dialog.listener;
-    }
-
     //多层筛选词转成一维，扁平化
     public final List<FilterWord> flattenFilterWords(List<FilterWord> filterWords) {
         // Recurses into nested options and keeps only leaf words, in order. For example, [A(B, C),
         // D] becomes [B, C, D]. Null input gives an empty list.
-        ArrayList<FilterWord> flattenFilterWords = new ArrayList<>();
+        ArrayList<FilterWord> flattened = new ArrayList<>();
         if (filterWords != null) {
             for (FilterWord filterWord : filterWords) {
                 if (filterWord.hasSecondOptions()) {
-                    flattenFilterWords.addAll(flattenFilterWords(filterWord.getOptions()));
+                    flattened.addAll(flattenFilterWords(filterWord.getOptions()));
                 } else {
-                    flattenFilterWords.add(filterWord);
+                    flattened.add(filterWord);
                 }
             }
         }
-        return flattenFilterWords;
+        return flattened;
     }
 
     public void setListener(OnFilterWordSelectedListener listener) {

@@ -74,10 +74,10 @@ class NoAdsDialog(private val showStatus: Boolean) : BaseDialogFragment<DialogNo
                 Log.i(dialog.logTag, "onRewardAdShow")
             }
 
-            override fun onRewardArrived(flag: Boolean, rewardType: Int, rewardBundle: Bundle?) {
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                 Log.i(dialog.logTag, "onRewardAdArrived")
                 // 解除广告
-                if (flag) {
+                if (isRewardValid) {
                     AdUtils.isAdEnabled = false
                     ClickerConfig.requestVideoTimes += 1
                     // Reward times accumulate. Example: the first reward at T stores T, the second

@@ -43,7 +43,7 @@ class BaseBodyMap : HashMap<String, String>() {
 
         put(ostype, "1")
         put(mobile_model, RomUtils.getRomInfo().name)
-        put(uuid, DeviceIdUtil.getDeviceId(MyApp.requireContext()).toString())
+        put(uuid, DeviceIdUtil.getDeviceId(MyApp.requireContext()))
 
         put(version, AppUtil.getVersionName(MyApp.requireContext()))
         put(sver, Build.VERSION.RELEASE)
@@ -57,7 +57,7 @@ class BaseBodyMap : HashMap<String, String>() {
 
     @SuppressLint("RestrictedApi")
     fun putSign(apiUrl: String, paraMap: Map<String, String>): String {
-        val re: String = "SIGN_SALT_PLACEHOLDER"
+        val signSalt: String = "SIGN_SALT_PLACEHOLDER"
 
         var sign = ""
         try {
@@ -66,7 +66,7 @@ class BaseBodyMap : HashMap<String, String>() {
             // Timestamp comes from paraMap, not this map; if that key is absent, "null" is
             // appended.
             sb.append(paraMap[timestamp])
-            sb.append(re)
+            sb.append(signSalt)
             sign = SignUtil.getMD5(
                 sb.toString()
             ).lowercase(Locale.getDefault())
@@ -75,42 +75,42 @@ class BaseBodyMap : HashMap<String, String>() {
         }
 
         // On NoSuchAlgorithmException an empty sign is stored and returned.
-        put(this.sign, sign + "")
+        put(this.sign, sign)
 
         return sign
     }
 
     fun putSign(paraMap: Map<String, String>): String {
-        val map =   LinkedHashMap<String, String>()
+        val signedParams = LinkedHashMap<String, String>()
 
         // Sign, content and keyword keys, then empty values, are left out of the signed string.
         paraMap.filter {
             it.key != "sign"&&it.key != "content"&&it.key != "keyword"
         }.map {
-            map[it.key] = it.value
+            signedParams[it.key] = it.value
         }
-        val map2  =   LinkedHashMap<String, String>()
+        val nonEmptyParams = LinkedHashMap<String, String>()
 
-        map.filter {
+        signedParams.filter {
             !it.value.isNullOrEmpty()
-        }.map { map2[it.key] = it.value }
-        val re: String = "KEY_SALT_PLACEHOLDER"
-        val s = (DeviceIdUtil.getDeviceId(MyApp.requireContext()).toString() + re)
+        }.map { nonEmptyParams[it.key] = it.value }
+        val keySalt: String = "KEY_SALT_PLACEHOLDER"
+        val saltedDeviceId = (DeviceIdUtil.getDeviceId(MyApp.requireContext()) + keySalt)
         // Five characters, digest indices 3 to 7.
-        val rs = SignUtil.getMD5(s).subSequence(3, 8)
-        val paraStringMapSort: String = SignUtil.getSortedParaString(
-            map2,
+        val deviceKey = SignUtil.getMD5(saltedDeviceId).subSequence(3, 8)
+        val sortedParams: String = SignUtil.getSortedParaString(
+            nonEmptyParams,
             false
         )
 
-        val re2: String = "keyValue="
+        val keyPrefix: String = "keyValue="
         var sign = ""
         try {
             val sb = StringBuilder()
-            sb.append(re2)
+            sb.append(keyPrefix)
             // Signed text is keyValue=<five chars>&<sorted params>.
-            sb.append(rs).append("&")
-            sb.append(paraStringMapSort)
+            sb.append(deviceKey).append("&")
+            sb.append(sortedParams)
             sign = SignUtil.getMD5(
                 sb.toString()
             ).uppercase(
@@ -119,7 +119,7 @@ class BaseBodyMap : HashMap<String, String>() {
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        put(this.sign, sign + "")
+        put(this.sign, sign)
         return sign
     }
 }

@@ -51,7 +51,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     private fun loadExpressAd() {
         binding.expressContainer.removeAllViews()
-        AdUtils.loadFeedAd2(context, expressAdId, binding.expressContainer, object : FeedAdCallback {
+        AdUtils.loadFeedAd(context, expressAdId, binding.expressContainer, object : FeedAdCallback {
             override fun onRenderSuccess() {
             }
 

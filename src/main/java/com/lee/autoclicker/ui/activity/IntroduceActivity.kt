@@ -87,7 +87,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
     private fun loadExpressAd1() {
         // Clearing first keeps a repeated load from stacking a second ad view in the container.
         binding.expressContainer.removeAllViews()
-        AdUtils.loadFeedAd2(
+        AdUtils.loadFeedAd(
             context,
             expressSlotId1,
             binding.expressContainer,
@@ -118,7 +118,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
 
     fun loadExpressAd2() {
         binding.expressContainer2.removeAllViews()
-        AdUtils.loadFeedAd2(
+        AdUtils.loadFeedAd(
             context,
             expressSlotId2,
             binding.expressContainer2,

@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Clear the container before each load so that a repeated load does not stack a second ad
         // under the first.
         binding.expressContainer.removeAllViews()
-        AdUtils.loadFeedAd2(context, expressAdId, binding.expressContainer, object : FeedAdCallback {
+        AdUtils.loadFeedAd(context, expressAdId, binding.expressContainer, object : FeedAdCallback {
             override fun onRenderSuccess() {
                 // 重新布局并重绘滚动视图
                 binding.svView.requestLayout()
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun loadExpressAd2() {
         binding.expressContainer2.removeAllViews()
-        AdUtils.loadFeedAd2(context, expressAdId2, binding.expressContainer2, object : FeedAdCallback {
+        AdUtils.loadFeedAd(context, expressAdId2, binding.expressContainer2, object : FeedAdCallback {
             override fun onRenderSuccess() {
                 // 重新布局并重绘滚动视图
                 binding.svView.requestLayout()

@@ -53,8 +53,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun initAdsAndLoad() {
         adNative = AdSdkHelper.adManager().createAdNative(context)
-        AdSdkHelper.setup(context)
-        AdSdkHelper.configure(context)
+        AdSdkHelper.init(context)
+        AdSdkHelper.start(context)
         // When ads are disabled, go straight to the main screen; no fallback timer is started.
         if (AdUtils.isAdEnabled) {
             loadSplashAd()
@@ -131,8 +131,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 if (adPending) {
                     adPending = false
                     adNative = AdSdkHelper.adManager().createAdNative(context)
-                    AdSdkHelper.setup(context)
-                    AdSdkHelper.configure(context)
+                    AdSdkHelper.init(context)
+                    AdSdkHelper.start(context)
                     startMainActivity()
                     Log.e(tag, "loadSplashAdFail")
 
