@@ -27,12 +27,12 @@ import com.lee.autoclicker.utils.kt.isAccessibilityServiceEnabled
  *
  */
 object ClickerPermissionUtil {
+    const val TAG = "TapPermissionUtil"
     /**
      * Extra keys that openAccessibilitySettings puts on the Settings intent. The flattened service
      * component goes under the first key, both on the intent itself and inside a bundle stored
      * under the second key.
      */
-    const val TAG = "TapPermissionUtil"
     private const val FRAGMENT_ARGS_KEY = ":settings:fragment_args_key"
     private const val SHOW_FRAGMENT_ARGS = ":settings:show_fragment_args"
 
@@ -41,9 +41,9 @@ object ClickerPermissionUtil {
      * including the manufacturer provider queries, are skipped.
      */
     fun hasAllPermissions(): Boolean {
-        return isAccessibilityServiceEnabled(MyApp.requireContext()) &&
+        return isAccessibilityServiceRunning(MyApp.requireContext()) &&
                 isAppPermissionGranted() &&
-                hasFloatWindowPermission(MyApp.requireContext()) &&
+                hasBackgroundStartPermission(MyApp.requireContext()) &&
                 canDrawOverlay(MyApp.requireContext())
     }
 
@@ -58,66 +58,59 @@ object ClickerPermissionUtil {
         return brand.equals(Build.MANUFACTURER, ignoreCase = true)
     }
 
-    val fragmentArgsKey: String
-        get() = FRAGMENT_ARGS_KEY
-
-    val showFragmentArgs: String
-        get() = SHOW_FRAGMENT_ARGS
-
     @SuppressLint("Range")
     private fun getVivoFloatWindowMode(context: Context): Int {
         // Stays 1 when the provider returns no cursor or has no row for this package.
-        var currentmode = 1
-        val projection = arrayOf(context.packageName)
+        var currentMode = 1
+        val selectionArgs = arrayOf(context.packageName)
         val uri =
             Uri.parse("content://com.vivo.permissionmanager.provider.permission/float_window_apps")
         val selection = "pkgname = ?"
         // The package name goes in as a selection argument bound to the "?" placeholder, not
         // spliced into the selection text.
-        val cursor = context.contentResolver.query(uri, null, selection, projection, null)
+        val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 val index = cursor.getColumnIndex("currentmode")
-                currentmode = cursor.getInt(index)
+                currentMode = cursor.getInt(index)
                 cursor.close()
             } else {
                 cursor.close()
             }
         }
-        return currentmode
+        return currentMode
     }
 
 
     @SuppressLint("Range")
     fun getIqooFloatWindowMode(context: Context?): Int {
-        var currentmode = AppOpsManager.MODE_ALLOWED
+        var currentMode = AppOpsManager.MODE_ALLOWED
         // A null context is rejected up front with IllegalArgumentException before any query runs.
         if (context == null) {
             throw IllegalArgumentException("context is null")
         }
-        val projection = arrayOf(context.packageName)
+        val selectionArgs = arrayOf(context.packageName)
 
         val uri =
             Uri.parse("content://com.iqoo.secure.provider.secureprovider/allowfloatwindowapp")
         val selection = "pkgname = ?"
-        val cursor = context.contentResolver.query(uri, null, selection, projection, null)
+        val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
         if (cursor != null) {
-            cursor.columnNames
             if (cursor.moveToFirst()) {
                 val index = cursor.getColumnIndex("currentlmode")
-                currentmode = cursor.getInt(index)
+                currentMode = cursor.getInt(index)
                 cursor.close()
             } else {
                 cursor.close()
                 // With no row here, the answer comes from the other provider query instead, whose
                 // own default is 1.
-                currentmode = getVivoFloatWindowMode(context)
+                currentMode = getVivoFloatWindowMode(context)
             }
         } else {
             // With no cursor from this provider, the same fallback query is used.
-            currentmode = getVivoFloatWindowMode(context)
+            currentMode = getVivoFloatWindowMode(context)
         }
-        return currentmode
+        return currentMode
 
     }
 
@@ -133,13 +126,13 @@ object ClickerPermissionUtil {
             val className: String = TapAccessibilityService::class.java.name
 
             // Flattened to "package/class" form from the app's package and the service class name.
-            val flattenToString =
+            val serviceComponent =
                 ComponentName(context.packageName, className).flattenToString()
 
 
-            args.putString(fragmentArgsKey, flattenToString)
-            intent.putExtra(fragmentArgsKey, flattenToString)
-            intent.putExtra(showFragmentArgs, args)
+            args.putString(FRAGMENT_ARGS_KEY, serviceComponent)
+            intent.putExtra(FRAGMENT_ARGS_KEY, serviceComponent)
+            intent.putExtra(SHOW_FRAGMENT_ARGS, args)
 
             com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
@@ -256,9 +249,8 @@ object ClickerPermissionUtil {
      * @param context context
      * @return true 运行中  false未运行
      */
-    fun isAccessibilityServiceEnabled(context: Context): Boolean {
-        // The two-argument call resolves to the imported top-level function, not this method, so
-        // there is no recursion. Its result is only logged.
+    fun isAccessibilityServiceRunning(context: Context): Boolean {
+        // The settings-based check of the top-level function is only logged.
         Log.d(
             TAG,
             "传统判断方法：" + isAccessibilityServiceEnabled(context, TapAccessibilityService::class.java)
@@ -271,9 +263,9 @@ object ClickerPermissionUtil {
      * Any manufacturer other than the two checked here counts as allowed. The first matching
      * manufacturer decides the result.
      */
-    fun hasFloatWindowPermission(context: Context): Boolean {
+    fun hasBackgroundStartPermission(context: Context): Boolean {
         if (isXiaomi()) {
-            return isXiaomiOverlayAllowed(context)
+            return isXiaomiBgActivityAllowed(context)
         }
         if (isVivo()) {
             return isVivoBgActivityAllowed(context)
@@ -338,8 +330,8 @@ object ClickerPermissionUtil {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Looks at up to 1000 running services and logs each one. The match is on the exact class
         // name, so a null serviceName never matches.
-        val rs = am.getRunningServices(1000)
-        for (info in rs) {
+        val runningServices = am.getRunningServices(1000)
+        for (info in runningServices) {
             Log.d(TAG, "Service名称：" + info.service.className)
             if (info.service.className == serviceName) {
                 Log.d(TAG, "service存在")
@@ -356,7 +348,7 @@ object ClickerPermissionUtil {
     @SuppressLint("Range")
     private fun isVivoBgActivityAllowed(context: Context): Boolean {
         val uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/start_bg_activity")
-        val proj = arrayOf(context.packageName)
+        val selectionArgs = arrayOf(context.packageName)
         var cursor: Cursor? = null
         // No cursor or any exception also reads as not allowed. The cursor is closed by use in
         // every path.
@@ -364,7 +356,7 @@ object ClickerPermissionUtil {
             // 使用getContentResolver来获取ContentResolver对象: context.getContentResolver()
             // 或者直接用application的Context对象获取ContentResolver: getApplication().getContentResolver()
             // 如果在Activity中你可以直接用this来代替context
-            cursor = context.contentResolver.query(uri,null,"pkgname = ?",proj,null)
+            cursor = context.contentResolver.query(uri,null,"pkgname = ?",selectionArgs,null)
             cursor?.use {
                 if (it.moveToFirst()) {
                     val currentMode = it.getInt(it.getColumnIndex("currentstate"))
@@ -385,7 +377,7 @@ object ClickerPermissionUtil {
         return isManufacturer("xiaomi")
     }
 
-    private fun isXiaomiOverlayAllowed(context: Context): Boolean {
+    private fun isXiaomiBgActivityAllowed(context: Context): Boolean {
         val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         return try {
             // The int-op overload of checkOpNoThrow is reached by reflection. If the method is
@@ -409,7 +401,7 @@ object ClickerPermissionUtil {
      */
     fun checkAccessibilityAndOverlay(context: Context): Boolean {
         // 1. 检查无障碍服务
-        val accessibilityEnabled = isAccessibilityServiceEnabled(MyApp.requireContext())
+        val accessibilityEnabled = isAccessibilityServiceRunning(MyApp.requireContext())
         // 2. 检查显示在其他应用上层
         val overlayEnabled = canDrawOverlay(MyApp.requireContext())
 

@@ -35,10 +35,10 @@ abstract class BaseSystemDialog<VB : ViewBinding>(context: Context) : Dialog(con
         // BaseSystemDialog<FooBinding>. A subclass of Foo sees Foo here and throws below.
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            val ss = (type as ParameterizedType).actualTypeArguments[0] as Class<VB>
+            val bindingClass = type.actualTypeArguments[0] as Class<VB>
             // The generated inflate(LayoutInflater) is static, so it is invoked with a null
             // receiver.
-            val method = ss.getMethod("inflate", LayoutInflater::class.java)
+            val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
             return method.invoke(null, inflater) as VB
         } else {
             throw Exception("Error View Binding Class!!")

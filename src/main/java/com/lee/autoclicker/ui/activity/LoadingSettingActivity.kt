@@ -75,7 +75,7 @@ class LoadingSettingActivity : BaseActivity<ActivityLoadingSettingBinding>() {
 
     // The sidebars are float windows of the accessibility service, so loading needs it running.
     private fun onLoadClick(position: Int) {
-        if (!ClickerPermissionUtil.isAccessibilityServiceEnabled(context)) {
+        if (!ClickerPermissionUtil.isAccessibilityServiceRunning(context)) {
             PermissionDialog.instance.showDialog(supportFragmentManager, "Power")
             return
         }

@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.tvSingleSetting.setOnClickListener {
             // Settings and start actions need the accessibility service. Without it the permission
             // dialog opens and the click is dropped.
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             startActivity(Intent(this, ClickMainSettingActivity::class.java).putExtra("int", 1))
         }
         //单点--使用说明
@@ -108,13 +108,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         //单点--开启模块
         binding.tvStartSingle.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             showDeclarationDialogIfFirstStart(1)
         }
 
         //多点--参数设置
         binding.tvMultipleSetting.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             startActivity(Intent(this, ClickMultipSettingActivity::class.java))
         }
         //多点--使用说明
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         //多点--配置
         binding.tvMultipConfiguration.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             // Close the single sidebar, stop the multi-point one and reset the sync one first, so
             // no module keeps clicking while its configuration is edited.
             ClickSideBarDialog.instance.binding.sidebarClose.performClick()
@@ -133,13 +133,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         //多点--开启模块
         binding.tvStartMultiple.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             showDeclarationDialogIfFirstStart(2)
         }
 
         //同点--参数设置
         binding.tvSyncSetting.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             startActivity(Intent(this, ClickMainSettingActivity::class.java).putExtra("int", 3))
         }
         //同点--使用说明
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         //同点--配置
         binding.tvSyncConfiguration.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             ClickSideBarDialog.instance.binding.sidebarClose.performClick()
             ClickMultipSideBarDialog.instance.stopAndClear()
             ClickSyncSideBarDialog.instance.resetSidebar()
@@ -156,13 +156,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         //同点--开启模块
         binding.tvStartSync.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             showDeclarationDialogIfFirstStart(3)
         }
 
         //通用设置（侧滑）
         binding.llSetting.setOnClickListener {
-            if (!checkPowerPermission()) return@setOnClickListener
+            if (!checkAccessibilityPermission()) return@setOnClickListener
             ClickSideBarDialog.instance.binding.sidebarClose.performClick()
             ClickMultipSideBarDialog.instance.stopAndClear()
             ClickSyncSideBarDialog.instance.resetSidebar()
@@ -176,8 +176,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.llLanguage.setOnClickListener {
             // The sidebars are only reset when the accessibility service is on. From this screen
             // no module can start without it, because every start path goes through
-            // checkPowerPermission.
-            if (ClickerPermissionUtil.isAccessibilityServiceEnabled(context)) {
+            // checkAccessibilityPermission.
+            if (ClickerPermissionUtil.isAccessibilityServiceRunning(context)) {
                 ClickSideBarDialog.instance.binding.sidebarClose.performClick()
                 ClickMultipSideBarDialog.instance.stopAndClear()
                 ClickSyncSideBarDialog.instance.resetSidebar()
@@ -455,8 +455,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /************************点击模块**********************/
 
-    fun checkPowerPermission(): Boolean {
-        if (!ClickerPermissionUtil.isAccessibilityServiceEnabled(context)) {
+    fun checkAccessibilityPermission(): Boolean {
+        if (!ClickerPermissionUtil.isAccessibilityServiceRunning(context)) {
             // The dialog is shown under the tag "Power". Callers must stop when this returns
             // false.
             PermissionDialog.instance.showDialog(supportFragmentManager, "Power")
