@@ -95,7 +95,7 @@ class ClickSettingsTest {
         val screen = openSingle()
         screen.binding.time.performClick()
         idle()
-        val picker = screen.timeSelectDialog
+        val picker = screen.timeSelectWindow
         assertTrue(picker.isAttached())
         // Confirmed untouched, it stores the 00:05:00 it shows.
         picker.binding.timeConfirm.performClick()
@@ -134,7 +134,7 @@ class ClickSettingsTest {
             window.binding.input.setText("${mode + 4}")
             window.binding.time.performClick()
             idle()
-            assertTrue(window.clicker.isAttached())
+            assertTrue(window.timeSelectWindow.isAttached())
             window.binding.tvConfirm.performClick()
             idle()
             assertFalse(window.isAttached())

@@ -34,7 +34,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
     var pendingValue: Int? = null
 
-    lateinit var timeSelectDialog: TimeSelectWindow
+    lateinit var timeSelectWindow: TimeSelectWindow
 
     override fun initView() {
         binding.toolbar.text.text = context.getString(R.string.Z0)
@@ -45,11 +45,11 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
     private fun initObservers() {}
 
     private fun initData() {
-        // The extra "int" must be 1, 2 or 3. timeSelectDialog is assigned only in those branches,
+        // The extra "int" must be 1, 2 or 3. timeSelectWindow is assigned only in those branches,
         // and bindEvents reads it, so any other value, -1 included, fails there with an
         // uninitialized-property error.
-        val intExtra = intent.getIntExtra("int", -1)
-        when (intExtra) {
+        val mode = intent.getIntExtra("int", -1)
+        when (mode) {
             1 -> {
                 binding.cheat.isChecked = ClickerConfig.simpleSelect.checked
                 // timeUnitIndex is read from the spinner after this when; later it changes only
@@ -63,7 +63,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 // The saved repeat type must be non-null, or this throws a null-pointer error.
                 // Values other than 1..3 leave the checkboxes unchanged.
                 showRepeatType(ClickerConfig.simpleCheck!!)
-                timeSelectDialog = TimeSelectWindow(1)
+                timeSelectWindow = TimeSelectWindow(1)
             }
 
             2 -> {
@@ -73,7 +73,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 ClickerConfig.superTime?.let { showTime(it) }
                 binding.input.setText("${ClickerConfig.clickSuperCountLimit}")
                 showRepeatType(ClickerConfig.superCheck!!)
-                timeSelectDialog = TimeSelectWindow(2)
+                timeSelectWindow = TimeSelectWindow(2)
             }
 
             3 -> {
@@ -83,7 +83,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
                 ClickerConfig.syncTime?.let { showTime(it) }
                 binding.input.setText("${ClickerConfig.clickSyncCountLimit}")
                 showRepeatType(ClickerConfig.syncCheck!!)
-                timeSelectDialog = TimeSelectWindow(3)
+                timeSelectWindow = TimeSelectWindow(3)
             }
 
             -1 -> {
@@ -92,10 +92,10 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
         }
         // The listener set in bindEvents never reports the selection made above.
         timeUnitIndex = binding.timeSelect.selectedItemPosition
-        initEvents(intExtra)
+        initEvents(mode)
     }
 
-    fun initEvents(intExtra: Int) {
+    fun initEvents(mode: Int) {
 
         // infinite, limit and count work as one radio group. Exactly one is checked, and the
         // checked one is made non-clickable so tapping it again cannot uncheck it.
@@ -124,13 +124,13 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
         }
 
         binding.time.setOnClickListener {
-            timeSelectDialog.show()
+            timeSelectWindow.show()
         }
 
-        bindEvents(intExtra)
+        bindEvents(mode)
     }
 
-    fun bindEvents(intExtra: Int) {
+    fun bindEvents(mode: Int) {
         binding.toolbar.icBack.setOnClickListener {
             finish()
         }
@@ -139,8 +139,8 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
 
             // The count is checked only after the interval passes. An empty count aborts before
             // any config is written.
-            val defaultCountStr = binding.input.getText()
-            if (defaultCountStr.isEmpty()) {
+            val countText = binding.input.getText()
+            if (countText.isEmpty()) {
                 ToastHelper.showToast(context, R.string.i1, MyApp.appContext, Toast.LENGTH_SHORT)
                 return@DebouncedClickListener
             }
@@ -152,7 +152,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             // MultipTime gets 500. Only mode 2 stores 500 in both.
             var duration = 0L
             val checked = binding.cheat.isChecked
-            when (intExtra) {
+            when (mode) {
                 1 -> {
                     ClickerConfig.simpleSelect = ClickSelect(
                         timeUnitIndex,
@@ -259,7 +259,7 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
             ToastUtils.showShort(MyApp.appContext.getString(R.string.g1))
             finish()
         })
-        timeSelectDialog.onTimeSelectedListener = { hour, minute, second ->
+        timeSelectWindow.onTimeSelectedListener = { hour, minute, second ->
             showTime(TimeBean(hour, minute, second))
         }
 
@@ -428,15 +428,15 @@ class ClickMainSettingActivity : BaseActivity<ActivitySingleSettingBinding>() {
          * saves nothing.
          */
         fun checkInterval(context: Context, field: EditText, timeUnitIndex: Int): Boolean {
-            val defaultIntervalStr = field.text
+            val intervalText = field.text
             // The empty check must come before toLong, since an empty string cannot be parsed.
-            if (defaultIntervalStr.isEmpty()) {
+            if (intervalText.isEmpty()) {
                 ToastHelper.showToast(context, R.string.h1, MyApp.appContext, Toast.LENGTH_SHORT)
                 return false
             }
             // Parsed as a Long, as the interval is stored. The 50 floor applies only to
             // milliseconds, so 1 second or 1 minute passes even though the number is below 50.
-            if (defaultIntervalStr.toString()
+            if (intervalText.toString()
                     .toLong() < 50 && timeUnitIndex == 0
             ) {
                 // The field is reset to 50 and nothing is saved, so the user has to press confirm

@@ -28,9 +28,7 @@ class ClickSettingWindow(val mode: Int) :
      * removes the window without calling it.
      */
     var onFinished: ((Boolean) -> Unit)? = null
-    val clicker = TimeSelectWindow(mode)
-
-    var limit: Int? = null
+    val timeSelectWindow = TimeSelectWindow(mode)
 
     // Interval unit: 0 = ms, 1 = s, 2 = min
     var timeUnitIndex = 0
@@ -75,7 +73,7 @@ class ClickSettingWindow(val mode: Int) :
                 binding.input.setText(ClickerConfig.clickCountLimit.toString())
                 // The stored check code must be set before the window is shown, because a null
                 // value throws here.
-                restoreModeChecks(ClickerConfig.simpleCheck!!)
+                restoreChecks(ClickerConfig.simpleCheck!!)
             }
             2 -> {
                 binding.cheat.isChecked = ClickerConfig.superSelect.checked
@@ -83,7 +81,7 @@ class ClickSettingWindow(val mode: Int) :
                 binding.etClickInterval.setText(ClickerConfig.superSelect.intervalMs.toString())
                 ClickerConfig.superTime?.let { showTime(it) }
                 binding.input.setText(ClickerConfig.clickSuperCountLimit.toString())
-                restoreModeChecks(ClickerConfig.superCheck!!)
+                restoreChecks(ClickerConfig.superCheck!!)
             }
             3 -> {
                 binding.cheat.isChecked = ClickerConfig.syncSelect.checked
@@ -91,7 +89,7 @@ class ClickSettingWindow(val mode: Int) :
                 binding.etClickInterval.setText(ClickerConfig.syncSelect.intervalMs.toString())
                 ClickerConfig.syncTime?.let { showTime(it) }
                 binding.input.setText(ClickerConfig.clickSyncCountLimit.toString())
-                restoreModeChecks(ClickerConfig.syncCheck!!)
+                restoreChecks(ClickerConfig.syncCheck!!)
             }
         }
     }
@@ -119,7 +117,7 @@ class ClickSettingWindow(val mode: Int) :
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
         }
         binding.tvConfirm.setOnClickListener(DebouncedClickListener(onClickListener = ::onConfirmClick))
-        clicker.onTimeSelectedListener = { hour, minute, second ->
+        timeSelectWindow.onTimeSelectedListener = { hour, minute, second ->
             showTime(TimeBean(hour, minute, second))
         }
         binding.etClickInterval.setOnFocusChangeListener(::onIntervalFocusChanged)
@@ -157,7 +155,7 @@ class ClickSettingWindow(val mode: Int) :
     }
 
     private fun onTimeClick(view: View) {
-        clicker.show()
+        timeSelectWindow.show()
     }
 
     private fun onCancelClick(view: View) {
@@ -169,8 +167,7 @@ class ClickSettingWindow(val mode: Int) :
      * closes. Any failed check returns early, so nothing is saved and the window stays open.
      */
     private fun onConfirmClick(view: View) {
-        val interval = binding.etClickInterval
-        if (interval.text.isEmpty()) {
+        if (binding.etClickInterval.text.isEmpty()) {
             ToastHelper.showToast(context, R.string.toast_interval_empty, context, Toast.LENGTH_SHORT)
             return
         }
@@ -182,25 +179,24 @@ class ClickSettingWindow(val mode: Int) :
             Toast.makeText(context, "点击间隔设置不得少于50ms！", Toast.LENGTH_SHORT).show()
             return
         }
-        val input = binding.input
-        if (input.text.isEmpty()) {
+        if (binding.input.text.isEmpty()) {
             ToastHelper.showToast(context, R.string.toast_count_empty, context, Toast.LENGTH_SHORT)
             return
         }
 
-        // intervalMs holds the raw number as typed, in the selected unit. The conversion to
+        // interval holds the raw number as typed, in the selected unit. The conversion to
         // milliseconds happens only in the MultipTime values below.
-        val intervalMs = binding.etClickInterval.text.toString().toLong()
+        val interval = binding.etClickInterval.text.toString().toLong()
         val checked = binding.cheat.isChecked
         when (mode) {
             1 -> {
-                ClickerConfig.simpleSelect = ClickSelect(timeUnitIndex, intervalMs, 0L, checked)
+                ClickerConfig.simpleSelect = ClickSelect(timeUnitIndex, interval, 0L, checked)
                 // Index 0 stores the value as milliseconds, 1 multiplies by 1000 and 2 by 60 *
                 // 1000. For example, 3 in seconds becomes 3000 and 2 in minutes becomes 120000.
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(intervalMs, 500)
-                    1 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(interval, 500)
+                    1 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(1000 * interval, 500)
+                    2 -> ClickerConfig.clickHandClickIntervalMs = MultipTime(60 * 1000 * interval, 500)
                 }
                 Log.d("TAG", "initEvents: ${ClickerConfig.clickHandClickIntervalMs}")
                 ClickerConfig.clickCountLimit = binding.input.text.toString().toLong()
@@ -209,21 +205,21 @@ class ClickSettingWindow(val mode: Int) :
             2 -> {
                 // Unlike modes 1 and 3, which reset the third field to 0L, mode 2 carries over the
                 // time already stored in superSelect: the swipe duration, kept in its MultipTime too.
-                ClickerConfig.superSelect = ClickSelect(timeUnitIndex, intervalMs, ClickerConfig.superSelect.time, checked)
+                ClickerConfig.superSelect = ClickSelect(timeUnitIndex, interval, ClickerConfig.superSelect.time, checked)
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(intervalMs, ClickerConfig.superSelect.time)
-                    1 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(1000 * intervalMs, ClickerConfig.superSelect.time)
-                    2 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(60 * 1000 * intervalMs, ClickerConfig.superSelect.time)
+                    0 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(interval, ClickerConfig.superSelect.time)
+                    1 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(1000 * interval, ClickerConfig.superSelect.time)
+                    2 -> ClickerConfig.clickHandSuperClickIntervalMs = MultipTime(60 * 1000 * interval, ClickerConfig.superSelect.time)
                 }
                 ClickerConfig.clickSuperCountLimit = binding.input.text.toString().toLong()
                 saveMode(2)
             }
             3 -> {
-                ClickerConfig.syncSelect = ClickSelect(timeUnitIndex, intervalMs, 0L, checked)
+                ClickerConfig.syncSelect = ClickSelect(timeUnitIndex, interval, 0L, checked)
                 when (timeUnitIndex) {
-                    0 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(intervalMs, 500)
-                    1 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(1000 * intervalMs, 500)
-                    2 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(60 * 1000 * intervalMs, 500)
+                    0 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(interval, 500)
+                    1 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(1000 * interval, 500)
+                    2 -> ClickerConfig.clickHandSyncClickIntervalMs = MultipTime(60 * 1000 * interval, 500)
                 }
                 ClickerConfig.clickSyncCountLimit = binding.input.text.toString().toLong()
                 saveMode(3)
@@ -257,7 +253,7 @@ class ClickSettingWindow(val mode: Int) :
 
     /**
      * Saves the selected option as 1 = infinite, 2 = limit, 3 = count, the same codes
-     * restoreModeChecks reads. If no option is checked, the stored value is left unchanged.
+     * restoreChecks reads. If no option is checked, the stored value is left unchanged.
      */
     fun saveMode(mode: Int) {
         when (mode) {
@@ -283,8 +279,8 @@ class ClickSettingWindow(val mode: Int) :
      * Checks the option matching the code and locks it, leaving the others clickable. A code other
      * than 1 to 3 changes nothing.
      */
-    fun restoreModeChecks(mode: Int) {
-        when (mode) {
+    fun restoreChecks(check: Int) {
+        when (check) {
             1 -> {
                 binding.infinite.isChecked = true
                 binding.limit.isChecked = false
