@@ -36,10 +36,8 @@ class ConfigBean(var items: ArrayList<ItemBean>) :Parcelable{
      * how many items follow. An empty list writes only a 0.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.apply {
-            dest.writeInt(items.size)
-            items.forEach { it.writeToParcel(dest, flags) }
-        }
+        dest.writeInt(items.size)
+        items.forEach { it.writeToParcel(dest, flags) }
     }
 
     override fun describeContents(): Int {

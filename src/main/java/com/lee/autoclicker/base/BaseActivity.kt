@@ -16,7 +16,7 @@ import bus.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import com.lee.autoclicker.R
 import com.lee.autoclicker.utils.kt.hideKeyboard
-import com.lee.autoclicker.utils.kt.isShouldHideKeyboard
+import com.lee.autoclicker.utils.kt.shouldHideKeyboard
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,8 +41,8 @@ abstract class BaseActivity<out VB : ViewBinding> : AppCompatActivity() {
         // always goes on to super.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
-            if (isShouldHideKeyboard(view, ev)) {
-                // Relies on isShouldHideKeyboard returning true only when a view has focus.
+            if (shouldHideKeyboard(view, ev)) {
+                // Relies on shouldHideKeyboard returning true only when a view has focus.
                 hideKeyboard(this, view!!.windowToken)
             }
         }

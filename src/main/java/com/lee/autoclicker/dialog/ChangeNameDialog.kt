@@ -39,21 +39,21 @@ class ChangeNameDialog(val mode: Int, val position: Int, val title:String, val l
                 2 -> {
                     // The whole configuration is read, one item renamed, then written back; the
                     // rename persists only through the set call below.
-                    val clickerConfigI = ClickerConfig.superConfiguration!!
-                    val item = clickerConfigI.items[position]
+                    val configuration = ClickerConfig.superConfiguration!!
+                    val item = configuration.items[position]
                     item.title = binding.etName.text.toString()
 
-                    ClickerConfig.superConfiguration = clickerConfigI
+                    ClickerConfig.superConfiguration = configuration
                     Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
                     // listener gets true only after the save and toast.
                     listener(true)
                     dismissAllowingStateLoss()
                 }
                 3 -> {
-                    val clickerConfigI = ClickerConfig.syncConfiguration!!
-                    val item = clickerConfigI.items[position]
+                    val configuration = ClickerConfig.syncConfiguration!!
+                    val item = configuration.items[position]
                     item.title = binding.etName.text.toString()
-                    ClickerConfig.syncConfiguration = clickerConfigI
+                    ClickerConfig.syncConfiguration = configuration
                     Toast.makeText(MyApp.requireContext(), MyApp.requireContext().getString(R.string.a1), Toast.LENGTH_SHORT).show()
                     listener(true)
                     dismissAllowingStateLoss()

@@ -104,7 +104,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
                 }
 
                 // A selection removes the ad from its container.
-                override fun onSelected(index: Int, value: String, enforce: Boolean) {
+                override fun onSelected(position: Int, value: String, enforce: Boolean) {
                     binding.expressContainer.removeAllViews()
 
                 }
@@ -133,7 +133,7 @@ class IntroduceActivity : BaseActivity<ActivityIntroduceBinding>() {
                     binding.svView.invalidate()
                 }
 
-                override fun onSelected(index: Int, value: String, enforce: Boolean) {
+                override fun onSelected(position: Int, value: String, enforce: Boolean) {
                     binding.expressContainer2.removeAllViews()
                 }
 

@@ -25,7 +25,7 @@ class LoadingSettingActivity : BaseActivity<ActivityLoadingSettingBinding>() {
 
     var mode = 2
 
-    val rcyAdapter by lazy {
+    val configAdapter by lazy {
         object : BaseQuickAdapter<ConfigBean.ItemBean, BaseViewHolder>(R.layout.F) {
             override fun convert(holder: BaseViewHolder, item: ConfigBean.ItemBean) {
                 val row = ItemSettingBinding.bind(holder.itemView)
@@ -43,7 +43,7 @@ class LoadingSettingActivity : BaseActivity<ActivityLoadingSettingBinding>() {
         binding.toolbar.text.text = getString(R.string.configs_title)
         binding.toolbar.icBack.setOnClickListener { finish() }
         binding.rvRcy.layoutManager = LinearLayoutManager(this)
-        binding.rvRcy.adapter = rcyAdapter
+        binding.rvRcy.adapter = configAdapter
         refresh()
     }
 
@@ -52,7 +52,7 @@ class LoadingSettingActivity : BaseActivity<ActivityLoadingSettingBinding>() {
         (if (mode == 3) ClickerConfig.syncConfiguration else ClickerConfig.superConfiguration)!!
 
     private fun refresh() {
-        rcyAdapter.setList(config().items)
+        configAdapter.setList(config().items)
     }
 
     private fun onRenameClick(position: Int) {

@@ -394,8 +394,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun configureStatusBar(isInit: Boolean) {
-        // The base setup always receives true, whatever isInit was passed in.
+    override fun configureStatusBar(immersive: Boolean) {
+        // The base setup always receives true, whatever immersive was passed in.
         super.configureStatusBar(true)
         ImmersionBar.with(this)
             .statusBarView(binding.statusView)

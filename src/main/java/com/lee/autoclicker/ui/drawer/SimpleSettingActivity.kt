@@ -23,13 +23,10 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
 
         // The sidebar preview starts from the saved step, so it matches the slider position set
         // just below.
-        updateHandSize(ClickerConfig.clickSideBarSize.toFloat())
+        updateSidebarPreview(ClickerConfig.clickSideBarSize.toFloat())
         setupHandSizeSlider(binding.settingHandSizeWhat)
         setupSidebarSizeSlider(binding.settingSidebarSizeWhat)
         setupBackButton()
-    }
-
-    private fun setupPlaceholder() {
     }
 
     private fun setupBackButton() {
@@ -44,24 +41,24 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
      * is. Steps 0 and 2 are 0.75 and 1.25 times step 1, e.g. 242 × 0.75 = 181.5 and 44 × 1.25 =
      * 55.
      */
-    fun updateHandSize(floatWhat: Float) {
-        if (floatWhat == 0.0f) {
+    fun updateSidebarPreview(step: Float) {
+        if (step == 0.0f) {
                 updateSidebarSizes(181.5f, 33.0f, 27.0f)
         }
-        else if (floatWhat == 1.0f) {
+        else if (step == 1.0f) {
                 updateSidebarSizes(242.0f, 44.0f, 36.0f)
         }
 
-        else if (floatWhat == 2.0f) {
+        else if (step == 2.0f) {
                 updateSidebarSizes(302.5f, 55.0f, 45.0f)
         }
     }
 
     /**
      * The container takes the width and height, while all five sidebar buttons become squares with
-     * side wightHight.
+     * side buttonSize.
      */
-    fun updateSidebarSizes(width: Float, height: Float, wightHight: Float){
+    fun updateSidebarSizes(width: Float, height: Float, buttonSize: Float){
 
         binding.settingContainer.layoutParams = (binding.settingContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
             this.width = SizeUtils.dp2px(width)
@@ -69,28 +66,28 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
         }
 
         binding.sidebarStart.layoutParams = (binding.sidebarStart.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = SizeUtils.dp2px(wightHight)
-            this.height = SizeUtils.dp2px(wightHight)
+            this.width = SizeUtils.dp2px(buttonSize)
+            this.height = SizeUtils.dp2px(buttonSize)
         }
 
         binding.sidebarAdd.layoutParams = (binding.sidebarAdd.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = SizeUtils.dp2px(wightHight)
-            this.height = SizeUtils.dp2px(wightHight)
+            this.width = SizeUtils.dp2px(buttonSize)
+            this.height = SizeUtils.dp2px(buttonSize)
         }
 
         binding.sidebarDelete.layoutParams = (binding.sidebarDelete.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = SizeUtils.dp2px(wightHight)
-            this.height = SizeUtils.dp2px(wightHight)
+            this.width = SizeUtils.dp2px(buttonSize)
+            this.height = SizeUtils.dp2px(buttonSize)
         }
 
         binding.sidebarSetting.layoutParams = (binding.sidebarSetting.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = SizeUtils.dp2px(wightHight)
-            this.height = SizeUtils.dp2px(wightHight)
+            this.width = SizeUtils.dp2px(buttonSize)
+            this.height = SizeUtils.dp2px(buttonSize)
         }
 
         binding.sidebarClose.layoutParams = (binding.sidebarClose.layoutParams as ConstraintLayout.LayoutParams).apply {
-            this.width = SizeUtils.dp2px(wightHight)
-            this.height = SizeUtils.dp2px(wightHight)
+            this.width = SizeUtils.dp2px(buttonSize)
+            this.height = SizeUtils.dp2px(buttonSize)
         }
     }
 
@@ -108,7 +105,7 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
             override fun onStopTrackingTouch(slider: Slider) {
                 Log.d("TAG", "onStopTrackingTouch: 当前数字 ${slider.value}")
                 ClickerConfig.clickSideBarSize = slider.value.toInt()
-                updateHandSize(slider.value)
+                updateSidebarPreview(slider.value)
             }
         })
     }
@@ -138,10 +135,10 @@ class SimpleSettingActivity : BaseActivity<ActivitySimpleSettingBinding>() {
     }
 
     /**
-     * The enable argument is ignored; super always receives true.
+     * The immersive argument is ignored; super always receives true.
      */
     @RequiresApi(Build.VERSION_CODES.R)
-    override fun configureStatusBar(enable: Boolean) {
+    override fun configureStatusBar(immersive: Boolean) {
         super.configureStatusBar(true)
         // 可以根据需要定制状态栏
         ImmersionBar.with(this)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class ClickSaveConfigWindow(
     val mode: Int,
     val settingBean: ArrayList<SettingBean>,
-    val type: Int,
+    val check: Int,
     val patternBean: PatternBean,
     val sideBarSize: SideBarSize,
     val timeSelect: ClickSelect
@@ -57,7 +57,7 @@ class ClickSaveConfigWindow(
 
     private var multipSelected: Boolean = true
 
-    val rcyAdapter by lazy {
+    val configAdapter by lazy {
         object : BaseQuickAdapter<ConfigBean.ItemBean, BaseViewHolder>(
             R.layout.G
         ) {
@@ -93,7 +93,7 @@ class ClickSaveConfigWindow(
 
         binding.tvMultipModule.setTypeface(null, Typeface.BOLD)
         binding.tvSyncModule.setTypeface(null, Typeface.NORMAL)
-        rcyAdapter.setNewInstance(multipConfig.items)
+        configAdapter.setNewInstance(multipConfig.items)
     }
 
     private fun onSelectSyncModule(view: View) {
@@ -105,11 +105,11 @@ class ClickSaveConfigWindow(
 
         binding.tvMultipModule.setTypeface(null, Typeface.NORMAL)
         binding.tvSyncModule.setTypeface(null, Typeface.BOLD)
-        rcyAdapter.setNewInstance(syncConfig.items)
+        configAdapter.setNewInstance(syncConfig.items)
     }
 
 
-    private fun onRcyItemClicked(
+    private fun onConfigItemClicked(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -212,7 +212,7 @@ class ClickSaveConfigWindow(
 
     private fun addSetting(config: ConfigBean?, index: Int) {
         val newItem = ConfigBean.ItemBean(
-            "Setting $index", settingBean, type, patternBean, sideBarSize, timeSelect
+            "Setting $index", settingBean, check, patternBean, sideBarSize, timeSelect
         )
         config!!.items.add(newItem)
     }
@@ -221,9 +221,8 @@ class ClickSaveConfigWindow(
         binding.tvMultipModule.setOnClickListener(::onSelectMultipModule)
         binding.tvSyncModule.setOnClickListener(::onSelectSyncModule)
         binding.tvClose.setOnClickListener(::onCloseClicked)
-        val durationMs = 1000L // 1 sec
         binding.tvSave.setOnClickListener(
-            DebouncedClickListener(durationMs, ::onSaveClicked))
+            DebouncedClickListener(1000L, ::onSaveClicked))
         binding.clLayout2.setOnClickListener(::ignoreView)
     }
 
@@ -233,10 +232,10 @@ class ClickSaveConfigWindow(
         }
         binding.rvRcy.apply {
             layoutManager = manager
-            adapter = rcyAdapter
+            adapter = configAdapter
         }
-        rcyAdapter.setList(multipConfig.items)
-        rcyAdapter.setOnItemClickListener(::onRcyItemClicked)
+        configAdapter.setList(multipConfig.items)
+        configAdapter.setOnItemClickListener(::onConfigItemClicked)
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -58,10 +58,10 @@ class ClickSettingWindow(val mode: Int) :
     }
 
     /**
-     * Refills every field from the stored settings of this window's mode. The list argument is
+     * Refills every field from the stored settings of this window's mode. The bean argument is
      * ignored and null is passed up instead.
      */
-    override fun show(list: ArrayList<SettingBean>?) {
+    override fun show(bean: ArrayList<SettingBean>?) {
         super.show(null)
 
         when (mode) {

@@ -24,7 +24,7 @@ fun hideKeyboard(context: Context, token: IBinder?) {
  * True when view is an EditText and the touch lies outside it, so a touch elsewhere closes the
  * keyboard while a touch inside the input field keeps it open.
  */
-fun isShouldHideKeyboard(view: View?, ev: MotionEvent): Boolean {
+fun shouldHideKeyboard(view: View?, ev: MotionEvent): Boolean {
     if (view is EditText) {
         val location = IntArray(2)
         view.getLocationInWindow(location)

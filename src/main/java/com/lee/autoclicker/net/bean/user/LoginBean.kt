@@ -2,9 +2,7 @@ package com.lee.autoclicker.net.bean.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableBean
 
-@ParcelableBean
 data class LoginBean(
     val create_time: String,
     val expire_time: String,

@@ -226,7 +226,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
      *                     Dialog lifecycle
      * =========================================================== */
 
-    override fun show(settings: ArrayList<SettingBean>?) {
+    override fun show(bean: ArrayList<SettingBean>?) {
 
         showTeachIfNeeded()
         super.show(null)
@@ -249,7 +249,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         // Without saved settings, one default hand is created only if none already exist. With
         // saved settings, one hand is added per entry at that entry's first point, so every entry
         // needs at least one point.
-        if (settings == null) {
+        if (bean == null) {
             if (handWindows.size == 0) {
                 val hand = ClickHandWindow(1, null, null, false)
                 hand.show()
@@ -257,8 +257,8 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
             }
         } else {
             var index = 0
-            while (index < settings.size) {
-                val hand = ClickHandWindow(index + 1, settings[index].point[0].x, settings[index].point[0].y, false)
+            while (index < bean.size) {
+                val hand = ClickHandWindow(index + 1, bean[index].point[0].x, bean[index].point[0].y, false)
                 hand.show()
                 handWindows.add(hand)
                 index++
