@@ -55,7 +55,7 @@ class TimeSelectWindow(mode: Int) : BaseFloatWindow<DialogTimeSelectBinding>() {
     }
 
     private fun onTimeSelected(hour: Int, minute: Int, second: Int) {
-        Log.d("TAG", "initView123: $hour, $minute, $second")
+        Log.d("TAG", "onTimeSelected: $hour, $minute, $second")
         this.hour = hour
         this.minute = minute
         this.second = second

@@ -163,17 +163,17 @@ object AutomationSuperManager {
         settings: ArrayList<SettingBean>
     ) {
         settings[0].apply {
-            var countDownMills = time
+            var secondsLeft = time
             while (isActive) {
-                countDownMills -= 1
-                if(countDownMills<0){
+                secondsLeft -= 1
+                if(secondsLeft<0){
                     withContext(Dispatchers.Main) {
                         countCallback()
                     }
                     shutDownAll()
                 }
                 delay(1000)
-                Log.d("TAG", "prePareToStart: 剩余时间$countDownMills")
+                Log.d("TAG", "prePareToStart: 剩余时间$secondsLeft")
             }
         }
     }

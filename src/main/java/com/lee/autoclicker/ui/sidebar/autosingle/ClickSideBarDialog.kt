@@ -131,16 +131,16 @@ class ClickSideBarDialog : BaseFloatWindow<DialogSidebarBinding>() {
     }
 
     /**
-     * The hand's point at this moment, with the single-point interval; mode 2 adds the time limit
-     * and mode 3 the count limit.
+     * The hand's point at this moment, with the single-point interval; repeat type 2 adds the time
+     * limit and repeat type 3 the count limit.
      */
-    private fun buildClickList(mode: Int): ArrayList<SettingBean> {
+    private fun buildClickList(repeatType: Int): ArrayList<SettingBean> {
         val location = IntArray(2)
         handWindow.binding.viewPoint.getLocationOnScreen(location)
         val point = arrayListOf(Point(location[0], location[1]))
-        val count = if (mode == 3) ClickerConfig.clickCountLimit.toInt() else 0
-        val time = if (mode == 2) ClickerConfig.clickTimeLimit else 0L
-        return arrayListOf(SettingBean(point, Module(1, mode, 1), ClickerConfig.clickHandClickIntervalMs, 0, count, time))
+        val count = if (repeatType == 3) ClickerConfig.clickCountLimit.toInt() else 0
+        val time = if (repeatType == 2) ClickerConfig.clickTimeLimit else 0L
+        return arrayListOf(SettingBean(point, Module(1, repeatType, 1), ClickerConfig.clickHandClickIntervalMs, 0, count, time))
     }
 
     private fun onSeeClick() {

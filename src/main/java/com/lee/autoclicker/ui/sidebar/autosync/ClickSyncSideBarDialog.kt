@@ -306,7 +306,7 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
         }
     }
 
-    private fun buildClickList(mode: Int): ArrayList<SettingBean>? {
+    private fun buildClickList(repeatType: Int): ArrayList<SettingBean>? {
         // The same list instance is cleared and refilled on every call, so a list returned earlier
         // changes along with it. With no hands the list keeps whatever the previous call left in
         // it.
@@ -318,11 +318,11 @@ class ClickSyncSideBarDialog : BaseFloatWindow<DialogSyncSidebarBinding>(){
                 // The click target is the hand's point view measured in screen coordinates at this
                 // moment, so moving a hand between runs changes where it clicks.
                 val point = arrayListOf(Point(location[0], location[1]))
-                val module = Module(3, mode, 1)
-                when (mode) {
-                    // Mode 1 sets both the count limit and the time limit to zero. Mode 2 fills in
-                    // only the time limit, and mode 3 fills in only the count limit, converted to
-                    // Int.
+                val module = Module(3, repeatType, 1)
+                when (repeatType) {
+                    // Repeat type 1 sets both the count limit and the time limit to zero. Type 2
+                    // fills in only the time limit, and type 3 fills in only the count limit,
+                    // converted to Int.
                     1 -> clickItems?.add(
                         SettingBean(point, module, ClickerConfig.clickHandSyncClickIntervalMs, index, 0, 0)
                     )
